@@ -25,6 +25,7 @@ import net.minecraft.class_3419;
 import net.minecraft.class_3612;
 import net.minecraft.class_3726;
 import net.minecraft.class_3965;
+import net.minecraft.class_4538;
 import net.minecraft.class_4970;
 import net.minecraft.class_5819;
 
@@ -75,7 +76,8 @@ public class ClayPotBlock extends class_2346 {
     /**
      * Support is judged only from the block directly below.
      */
-    public boolean canPlaceAt(class_2680 state, class_1922 world, class_2338 pos) {
+    @Override
+    public boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
         class_2338 downPos = pos.method_10074();
         class_2680 downState = world.method_8320(downPos);
         return downState.method_26206(world, downPos, class_2350.field_11036);

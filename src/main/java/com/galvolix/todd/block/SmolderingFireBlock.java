@@ -3,7 +3,6 @@ package com.galvolix.todd.block;
 import com.galvolix.todd.item.TODDItems;
 
 import java.util.List;
-import java.util.Random;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -22,6 +21,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
+import net.minecraft.class_5819;
 
 /**
  * A fire block whose STAGE counts down over time until it becomes the block in
@@ -65,7 +65,8 @@ public class SmolderingFireBlock extends class_2248 {
 		};
 	}
 
-	public void scheduledTick(class_2680 state, class_3218 world, class_2338 pos, Random random) {
+	@Override
+	public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
 		int currentStage = state.method_11654(STAGE);
 		// Each tick lowers the stage by one and schedules the next tick using the new stage's
 		// duration. At stage 1 the fire is removed. A freshly lit fire therefore lasts about 5

@@ -21,6 +21,7 @@ public class TODDBlocks {
     public static class_2248 CLAY_POT_MEDIUM;
     public static class_2248 EGG_BLOCK; // Egg block
     public static class_2248 GRAVEL_LAYERS; // Gravel layers block
+    public static class_2248 CARVED_OAK_LOG;
     
     public static void initialize() {
         CLAY_POT_MEDIUM = registerBlock("clay_pot_medium", 
@@ -39,6 +40,10 @@ public class TODDBlocks {
             new TODDGravelLayersBlock(FabricBlockSettings.copyOf(class_2246.field_10255)
                 .strength(0.6f)
                 .ticksRandomly()));
+        CARVED_OAK_LOG = registerBlock("carved_oak_log",
+            new class_2248(FabricBlockSettings.copyOf(class_2246.field_10431)));
+        SMOLDERING_FIRE = register("smoldering_fire",
+            new SmolderingFireBlock(FabricBlockSettings.create()), false);
         
         TODDMod.LOGGER.info("TODD blocks registered");
     }

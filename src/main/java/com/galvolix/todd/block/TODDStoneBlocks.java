@@ -30,6 +30,7 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2746;
 import net.minecraft.class_2754;
 import net.minecraft.class_2960;
+import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3542;
@@ -531,10 +532,10 @@ public class TODDStoneBlocks {
         }
 
         /**
-         * Without an override annotation this is only reached if the game calls a method with this
-         * exact signature.
+         * The host's random tick on a server world, which drives timed completion.
          */
-        public void randomTick(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
+        @Override
+        public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
             if (isProcessing(pos)) {
                 processLeatherTick(world, pos, state);
             }

@@ -2,6 +2,7 @@ package com.galvolix.todd.entity;
 
 import com.galvolix.todd.item.EggEntity;
 
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricEntityTypeBuilder;
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
@@ -45,5 +46,6 @@ public class TODDEntities {
         // Must run during mod setup, before any ember or egg entity is created.
         class_2378.method_10230(class_7923.field_41177, new class_2960("todd", "smoldering_ember"), SMOLDERING_EMBER);
         class_2378.method_10230(class_7923.field_41177, new class_2960("todd", "egg"), EGG_ENTITY);
+        FabricDefaultAttributeRegistry.register(GHOST_CREEPER, GhostCreeperEntity.createGhostCreeperAttributes());
     }
 }

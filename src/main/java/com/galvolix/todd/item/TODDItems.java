@@ -195,28 +195,13 @@ public class TODDItems {
 
 
     // BLOOD TOOL - deals an extra 40 damage on every hit
-    public static final class_1792 OBSIDIAN_BLOOD_SCALPEL = new class_1829(
+    public static final class_1792 OBSIDIAN_BLOOD_SCALPEL = new ObsidianBloodScalpelItem(
             TODDToolMaterials.OBSIDIAN,
             10,
             2.0f,
             new class_1792.class_1793()
                     .method_7895(1)
-    ) {
-        // The extra 40 damage is dealt before the normal post-hit handling, so the target can die
-        // before durability is used.
-        @Override
-        public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
-            // Damage is credited to the attacker as a player attack, so kill credit and drops go
-            // to them.
-            target.method_5643(attacker.method_48923().method_48831(), 40.0f);
-            return super.method_7873(stack, target, attacker);
-        }
-
-        // Mining speed 100 for every block state, regardless of material.
-        public float method_7865(class_1799 stack, class_2680 state) {
-            return 100.0f;
-        }
-    };
+    );
 
     /**
      * The ids given here are the persistent names in saves and recipes; renaming one orphans

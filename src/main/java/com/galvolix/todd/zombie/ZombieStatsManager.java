@@ -127,8 +127,8 @@ public class ZombieStatsManager {
     }
     
     private static void enableBlockBreaking(class_1642 zombie, int baseBreakTime) {
-        // This is a simplified version - you'll need to adjust based on your game logic
-        // You might want to check if zombie has a means of breaking blocks
+        // BlockBreakingGoal works out each block's own break time when it starts.
+        zombie.field_6201.method_6277(1, new BlockBreakingGoal(zombie));
     }
     
     private static class_2338 findNearestPlayer(class_1642 zombie, int radius) {
