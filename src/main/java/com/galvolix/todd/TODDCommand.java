@@ -1,5 +1,6 @@
 package com.galvolix.todd;
 
+import com.galvolix.todd.command.FoodBalanceCommand;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.context.CommandContext;
 
@@ -16,6 +17,7 @@ public class TODDCommand {
     public static void register() {
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {
             registerCommands(dispatcher);
+            FoodBalanceCommand.register(dispatcher);
         });
     }
     
