@@ -1,6 +1,8 @@
 package com.galvolix.todd.item;
 
+import net.minecraft.class_1802;
 import net.minecraft.class_1832;
+import net.minecraft.class_1856;
 
 /**
  * Tool materials of the flint knives, the flint tool and the obsidian scalpels.
@@ -46,5 +48,10 @@ public enum TODDToolMaterials implements class_1832 {
     @Override
     public int method_8026() {
         return enchantability;
+    }
+
+    @Override
+    public class_1856 method_8023() {
+        return this == FLINT ? class_1856.method_8091(class_1802.field_8145) : class_1856.method_8091();
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in of the host for building and testing todd; not the host's code.
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+    void onInitializeClient();
+}

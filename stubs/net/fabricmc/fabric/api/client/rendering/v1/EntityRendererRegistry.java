@@ -1,0 +1,26 @@
+// Stand-in of the host for building and testing todd; not the host's code.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_5617;
+
+/** Keeps one renderer factory per entity type. */
+public final class EntityRendererRegistry {
+    private static final Map<class_1299<?>, class_5617<?>> FACTORIES = new HashMap<>();
+
+    private EntityRendererRegistry() {
+    }
+
+    public static <E extends class_1297> void register(class_1299<? extends E> type, class_5617<E> factory) {
+        FACTORIES.put(type, factory);
+    }
+
+    /** Stand-in: the factory registered for the type, or null. */
+    @SuppressWarnings("unchecked")
+    public static <E extends class_1297> class_5617<E> get(class_1299<E> type) {
+        return (class_5617<E>) FACTORIES.get(type);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in of the host for building and testing todd; not the host's code.
+package net.minecraft;
+
+/** PassiveEntity. */
+public abstract class class_1296 extends class_1314 {
+    protected class_1296(class_1299<? extends class_1296> type, class_1937 world) {
+        super(type, world);
+    }
+}

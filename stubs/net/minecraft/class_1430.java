@@ -1,0 +1,9 @@
+// Stand-in of the host for building and testing todd; not the host's code.
+package net.minecraft;
+
+/** CowEntity. */
+public class class_1430 extends class_1429 {
+    public class_1430(class_1299<? extends class_1430> type, class_1937 world) {
+        super(type, world);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in of the host for building and testing todd; not the host's code.
+package net.minecraft;
+
+/** AbstractSkeletonEntity. */
+public abstract class class_1547 extends class_1588 {
+    protected class_1547(class_1299<? extends class_1547> type, class_1937 world) {
+        super(type, world);
+    }
+}

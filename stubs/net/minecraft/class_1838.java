@@ -1,0 +1,59 @@
+// Stand-in of the host for building and testing todd; not the host's code.
+package net.minecraft;
+
+/** ItemUsageContext: a use of a stack on a block. */
+public class class_1838 {
+    private final class_1937 world;
+    private final class_1657 player;
+    private final class_1268 hand;
+    private final class_1799 stack;
+    private final class_3965 hit;
+
+    /** The player's world and the stack in the given hand. */
+    public class_1838(class_1657 player, class_1268 hand, class_3965 hit) {
+        this(player.method_37908(), player, hand, player.method_5998(hand), hit);
+    }
+
+    public class_1838(class_1937 world, class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
+        this.world = world;
+        this.player = player;
+        this.hand = hand;
+        this.stack = stack;
+        this.hit = hit;
+    }
+
+    /** Stand-in: getHitResult. */
+    public class_3965 getHitResult() {
+        return hit;
+    }
+
+    /** getPlayer: may be null. */
+    public class_1657 method_8036() {
+        return player;
+    }
+
+    /** getBlockPos: the clicked block. */
+    public class_2338 method_8037() {
+        return hit.method_17777();
+    }
+
+    /** getSide: the clicked face. */
+    public class_2350 method_8038() {
+        return hit.method_17780();
+    }
+
+    /** getStack */
+    public class_1799 method_8041() {
+        return stack;
+    }
+
+    /** getWorld */
+    public class_1937 method_8045() {
+        return world;
+    }
+
+    /** getHand */
+    public class_1268 method_20287() {
+        return hand;
+    }
+}

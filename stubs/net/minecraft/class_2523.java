@@ -1,0 +1,9 @@
+// Stand-in of the host for building and testing todd; not the host's code.
+package net.minecraft;
+
+/** SugarCaneBlock. */
+public class class_2523 extends class_2248 {
+    public class_2523(class_4970.class_2251 settings) {
+        super(settings);
+    }
+}
