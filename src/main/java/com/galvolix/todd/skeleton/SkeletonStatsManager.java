@@ -80,7 +80,8 @@ public class SkeletonStatsManager {
         // 24.0 * 1.2 = 28.8 health.
         double health = BASE_HEALTH * TODD_HEALTH_MULTIPLIER;
         
-        // Применяем здоровье
+        // Применяем здоровье (max health first: setHealth is clamped to it)
+        skeleton.method_5996(class_5134.field_23716).method_6192(health);
         skeleton.method_6033((float) health);
         
         // Применяем скорость
@@ -281,6 +282,7 @@ public class SkeletonStatsManager {
         skeleton.method_5673(class_1304.field_6173, bow);
         
         // 3. Увеличенное здоровье
+        skeleton.method_5996(class_5134.field_23716).method_6192(43.2);
         skeleton.method_6033(43.2f);
         
         // 4. Быстрая скорость

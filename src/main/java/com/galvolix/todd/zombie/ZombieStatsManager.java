@@ -59,7 +59,8 @@ public class ZombieStatsManager {
     }
     
     private static void applyBaseStats(class_1642 zombie) {
-        // Set health
+        // Set health (max health first: setHealth is clamped to it)
+        zombie.method_5996(class_5134.field_23716).method_6192(BASE_HEALTH);
         zombie.method_6033(28.0F);
         
         // Set damage
@@ -142,6 +143,7 @@ public class ZombieStatsManager {
         diamondZombie.method_5814(pos.method_10263(), pos.method_10264(), pos.method_10260());
         
         // Set diamond-level stats
+        diamondZombie.method_5996(class_5134.field_23716).method_6192(BASE_HEALTH);
         diamondZombie.method_6033(28.0F);
         diamondZombie.method_5996(class_5134.field_23721).method_6192(9.0);
         diamondZombie.method_5996(class_5134.field_23719).method_6192(0.48);
