@@ -411,6 +411,7 @@ public class StarvationEffectManager {
         // level-3 amplifiers, replacing the level-2 ones.
         applyLevel2Effects(player, data);
 
+        player.method_6016(class_1294.field_5913); // a lower amplifier does not replace the one before
         player.method_6092(new class_1293(class_1294.field_5913, 200, -3, false, false));
         player.method_6092(new class_1293(class_1294.field_5911, 200, 1, false, false));
         player.method_6092(new class_1293(class_1294.field_5901, 200, 1, false, false));
@@ -424,6 +425,7 @@ public class StarvationEffectManager {
         // top.
         applyLevel3Effects(player, data);
 
+        player.method_6016(class_1294.field_5913); // a lower amplifier does not replace the one before
         player.method_6092(new class_1293(class_1294.field_5913, 200, -5, false, false));
         player.method_6092(new class_1293(class_1294.field_5911, 200, 4, false, false));
         player.method_6092(new class_1293(class_1294.field_5901, 200, 2, false, false));
