@@ -40,7 +40,7 @@ public class SmolderingEmberItem extends class_1792 {
             long timeInInventory = (currentTime - creationTime) / 20;
 
             if (timeInInventory >= 10) {
-                player.method_31548().method_5441(slot);
+                stack.method_7934(1);
                 world.method_8396(null, entity.method_24515(),
                         class_3417.field_15102,
                         entity.method_5634(),
