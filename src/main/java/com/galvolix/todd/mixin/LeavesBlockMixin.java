@@ -9,7 +9,7 @@ import java.util.Random;
 import net.minecraft.class_1799;
 import net.minecraft.class_2397;
 import net.minecraft.class_2680;
-import net.minecraft.class_47;
+import net.minecraft.class_8567;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -28,7 +28,7 @@ public class LeavesBlockMixin {
     private static final Random random = new Random();
     
     @Inject(method = "getDroppedStacks", at = @At("HEAD"), cancellable = true)
-    private void onGetDroppedStacks(class_2680 state, class_47.class_48 builder, CallbackInfoReturnable<List<class_1799>> cir) {
+    private void onGetDroppedStacks(class_2680 state, class_8567.class_8568 builder, CallbackInfoReturnable<List<class_1799>> cir) {
         // Stick: 2%, Small stick: 5%, Short stick: 10%, Fiber: 7%, Apple: 5%, Short thread: 9%, Small thread: 3%
         // Otherwise (59%): vanilla drops
         
