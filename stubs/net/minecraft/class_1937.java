@@ -77,7 +77,7 @@ public abstract class class_1937 implements class_1936, class_1945, class_4538, 
         } else {
             blocks.put(pos, state);
         }
-        if (old.method_26204() != state.method_26204()) {
+        if (!field_9236) { // as the host: on a server world, for every state change
             old.method_26204().method_9536(old, this, pos, state, false);
             state.method_26204().method_9615(state, this, pos, old, false);
         }
@@ -115,6 +115,9 @@ public abstract class class_1937 implements class_1936, class_1945, class_4538, 
 
     @Override
     public void method_39279(class_2338 pos, class_2248 block, int delay) {
+        for (ScheduledTick t : scheduledTicks) {
+            if (t.block() == block && t.pos().equals(pos)) return; // as the host: one pending tick per block and position
+        }
         scheduledTicks.add(new ScheduledTick(new class_2338(pos.method_10263(), pos.method_10264(), pos.method_10260()),
                 block, time + delay, tickOrder++));
     }
