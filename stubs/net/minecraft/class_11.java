@@ -9,9 +9,4 @@ public class class_11 {
     public class_11(List<class_2338> nodes) {
         this.nodes = List.copyOf(nodes);
     }
-
-    /** Stand-in: the block positions from the start to the end of the path. */
-    public List<class_2338> getNodes() {
-        return nodes;
-    }
 }

@@ -17,14 +17,6 @@ public class class_1291 {
     public void method_5572(class_1309 entity, int amplifier) {
     }
 
-    public class_4081 getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
     @Override
     public String toString() {
         class_2960 id = class_7923.field_41174.method_10221(this);

@@ -151,11 +151,6 @@ public abstract class class_1297 implements class_5568, class_1275 {
         this.yaw = yaw;
     }
 
-    /** Stand-in. */
-    public void setPitch(float pitch) {
-        this.pitch = pitch;
-    }
-
     /** getWidth */
     public float method_17681() {
         return type == null ? 0.6f : type.getDimensions().width;

@@ -49,10 +49,6 @@ public class class_1299<T extends class_1297> {
         return dimensions;
     }
 
-    public class_1311 getSpawnGroup() {
-        return spawnGroup;
-    }
-
     /** Stand-in: the id under which this type is registered in the ENTITY_TYPE registry, or null. */
     public class_2960 getId() {
         return class_7923.field_41177.method_10221(this);

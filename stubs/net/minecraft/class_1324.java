@@ -1,8 +1,6 @@
 // Stand-in of the host for building and testing todd; not the host's code.
 package net.minecraft;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -19,10 +17,6 @@ public class class_1324 {
 
     public class_1324(class_1320 attribute) {
         this(attribute, attribute.getDefaultValue());
-    }
-
-    public class_1320 getAttribute() {
-        return attribute;
     }
 
     public double getBaseValue() {
@@ -42,10 +36,6 @@ public class class_1324 {
 
     public void method_6200(UUID id) {
         modifiers.remove(id);
-    }
-
-    public Collection<class_1322> getModifiers() {
-        return Collections.unmodifiableCollection(modifiers.values());
     }
 
     public double getValue() {

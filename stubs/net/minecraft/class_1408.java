@@ -40,16 +40,6 @@ public class class_1408 {
         speed = 0.0;
     }
 
-    /** Stand-in: true when not following a path. */
-    public boolean isIdle() {
-        return currentPath == null;
-    }
-
-    /** Stand-in: the entity being followed, or null. */
-    public class_1297 getTargetEntity() {
-        return targetEntity;
-    }
-
     /** A path to within max(distance, 1) blocks (horizontally, and 1 vertically) of the entity's block, or null. */
     public class_11 method_6349(class_1297 entity, int distance) {
         if (entity == null) return null;

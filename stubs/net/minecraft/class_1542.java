@@ -34,11 +34,6 @@ public class class_1542 extends class_1297 {
         return pickupDelay;
     }
 
-    /** Stand-in: ticks this item entity has lived. */
-    public int getItemAge() {
-        return itemAge;
-    }
-
     @Override
     public void method_5773() {
         if (this.method_6983().method_7960()) {

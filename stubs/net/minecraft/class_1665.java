@@ -36,16 +36,6 @@ public abstract class class_1665 extends class_1676 {
         this.noClip = noClip;
     }
 
-    /** Stand-in. */
-    public boolean isNoClip() {
-        return noClip;
-    }
-
-    /** Stand-in. */
-    public boolean isInGround() {
-        return inGround;
-    }
-
     @Override
     public void method_5773() {
         super.method_5773();

@@ -23,9 +23,4 @@ public class class_1813 extends class_1792 {
     public class_3414 getSound() {
         return sound;
     }
-
-    /** Stand-in: the track length in seconds. */
-    public int getLengthInSeconds() {
-        return lengthInSeconds;
-    }
 }

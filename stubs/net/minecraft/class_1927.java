@@ -13,11 +13,6 @@ public class class_1927 {
         this.power = power;
     }
 
-    /** Stand-in. */
-    public float getPower() {
-        return power;
-    }
-
     /** Stand-in: the block positions the explosion cleared. */
     public List<class_2338> getAffectedBlocks() {
         return affectedBlocks;

@@ -145,11 +145,6 @@ public abstract class class_1937 implements class_1936, class_1945, class_4538, 
         return true;
     }
 
-    /** Stand-in. */
-    public void setSkyVisible(boolean skyVisible) {
-        this.skyVisible = skyVisible;
-    }
-
     /** getTime */
     public long method_8510() {
         return time;

@@ -14,9 +14,4 @@ public class class_1959 {
     public float method_8712() {
         return temperature;
     }
-
-    /** Stand-in: precipitation is snow rather than rain. */
-    public boolean isSnowy() {
-        return temperature < 0.15F;
-    }
 }

@@ -72,9 +72,4 @@ public class class_2338 extends class_2382 {
     public class_2338 west() {
         return method_10093(class_2350.field_11039);
     }
-
-    /** Stand-in: centre of the block as a Vec3d. */
-    public class_243 toCenterPos() {
-        return new class_243(method_10263() + 0.5, method_10264() + 0.5, method_10260() + 0.5);
-    }
 }

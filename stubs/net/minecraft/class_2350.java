@@ -54,14 +54,6 @@ public enum class_2350 implements class_3542 {
         };
     }
 
-    /** Stand-in: the direction with these unit offsets, or null. */
-    public static class_2350 fromOffsets(int x, int y, int z) {
-        for (class_2350 d : values()) {
-            if (d.offsetX == x && d.offsetY == y && d.offsetZ == z) return d;
-        }
-        return null;
-    }
-
     @Override
     public String method_15434() {
         return name;

@@ -30,11 +30,6 @@ public class class_238 {
         return new class_238(minX - value, minY - value, minZ - value, maxX + value, maxY + value, maxZ + value);
     }
 
-    /** Stand-in: whether the boxes overlap (touching faces do not count, as in the host). */
-    public boolean intersects(class_238 o) {
-        return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
-    }
-
     /** Stand-in: whether the point is inside (min inclusive, max exclusive). */
     public boolean contains(double x, double y, double z) {
         return x >= minX && x < maxX && y >= minY && y < maxY && z >= minZ && z < maxZ;

@@ -15,9 +15,4 @@ public class class_2392 implements class_2394 {
     public class_2396<class_2392> getType() {
         return type;
     }
-
-    /** Stand-in. */
-    public class_1799 getItemStack() {
-        return stack;
-    }
 }

@@ -47,11 +47,6 @@ public abstract class class_2688<O, S> {
         return allStates.get(wanted);
     }
 
-    /** Stand-in: the property values of this state. */
-    public Map<class_2769<?>, Comparable<?>> getEntries() {
-        return entries;
-    }
-
     @Override
     public String toString() {
         String props = entries.entrySet().stream()

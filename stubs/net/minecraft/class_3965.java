@@ -36,11 +36,6 @@ public class class_3965 extends class_239 {
         return side;
     }
 
-    /** Stand-in. */
-    public boolean isInsideBlock() {
-        return insideBlock;
-    }
-
     @Override
     public class_240 method_17783() {
         return missed ? class_240.MISS : class_240.field_1332;

@@ -124,28 +124,8 @@ public abstract class class_4970 {
         }
 
         /** Stand-in. */
-        public float getResistance() {
-            return resistance;
-        }
-
-        /** Stand-in. */
-        public boolean isOpaque() {
-            return opaque;
-        }
-
-        /** Stand-in. */
         public boolean hasRandomTicks() {
             return randomTicks;
-        }
-
-        /** Stand-in. */
-        public boolean isCollidable() {
-            return collidable;
-        }
-
-        /** Stand-in. */
-        public class_2498 getSoundGroup() {
-            return soundGroup;
         }
     }
 

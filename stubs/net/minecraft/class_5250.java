@@ -44,19 +44,9 @@ public class class_5250 implements class_2561 {
         return Collections.unmodifiableList(siblings);
     }
 
-    /** Stand-in: the formattings applied, in order. */
-    public List<class_124> getFormattings() {
-        return Collections.unmodifiableList(formattings);
-    }
-
     /** Stand-in: the translation key, or null for a literal. */
     public String getKey() {
         return key;
-    }
-
-    /** Stand-in: the translation args. */
-    public Object[] getArgs() {
-        return args.clone();
     }
 
     @Override

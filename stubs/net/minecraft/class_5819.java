@@ -8,11 +8,6 @@ public interface class_5819 {
         return new Default(new java.util.Random());
     }
 
-    /** create(seed) */
-    static class_5819 method_43049(long seed) {
-        return new Default(new java.util.Random(seed));
-    }
-
     /** nextInt(bound) */
     int method_43048(int bound);
 

@@ -12,11 +12,6 @@ public abstract class class_922<T extends class_1309, M> extends class_897<T> im
         this.shadowRadius = shadowRadius;
     }
 
-    /** Stand-in. */
-    public M getModel() {
-        return model;
-    }
-
     protected float method_23185(T entity, float tickDelta) {
         return 0.0f;
     }

@@ -18,8 +18,4 @@ public class MinecraftServer {
     public class_3218 getWorld() {
         return world;
     }
-
-    public CommandDispatcher<class_2168> getCommandDispatcher() {
-        return dispatcher;
-    }
 }

@@ -26,10 +26,6 @@ public class FabricDataGenerator {
         return pack;
     }
 
-    public List<Pack> getPacks() {
-        return packs;
-    }
-
     public int run() throws IOException {
         int written = 0;
         for (Pack pack : packs) {

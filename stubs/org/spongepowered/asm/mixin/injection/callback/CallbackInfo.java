@@ -15,10 +15,6 @@ public class CallbackInfo {
         return name;
     }
 
-    public boolean isCancellable() {
-        return cancellable;
-    }
-
     public boolean isCancelled() {
         return cancelled;
     }
