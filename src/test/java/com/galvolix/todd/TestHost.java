@@ -2,10 +2,16 @@ package com.galvolix.todd;
 
 import com.mojang.brigadier.CommandDispatcher;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.minecraft.class_1799;
 import net.minecraft.class_2168;
+import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5250;
 
 /**
  * Starts the mod once on the stand-in as the host does (main, then client entrypoint) and makes
@@ -41,5 +47,22 @@ public final class TestHost {
         class_3222 player = new class_3222(world, "Tester");
         world.method_8649(player);
         return player;
+    }
+
+    /** The translation key of the last message the player was sent, or null. */
+    public static String lastKey(class_3222 player) {
+        List<class_2561> messages = player.getMessages();
+        return messages.isEmpty() ? null : ((class_5250) messages.get(messages.size() - 1)).getKey();
+    }
+
+    /** The stacks in main inventory slots 1-35 (slot 0 holds the tool), taken out of the inventory. */
+    public static List<class_1799> takeGiven(class_3222 player) {
+        List<class_1799> out = new ArrayList<>();
+        for (int i = 1; i < 36; i++) {
+            class_1799 stack = player.method_31548().field_7547.get(i);
+            if (!stack.method_7960()) out.add(stack);
+            player.method_31548().field_7547.set(i, class_1799.field_8037);
+        }
+        return out;
     }
 }

@@ -36,28 +36,12 @@ class FlintKnifeItemTest {
         player.method_6122(class_1268.field_5808, stack);
     }
 
-    static String lastKey(class_3222 p) {
-        List<class_2561> m = p.getMessages();
-        return m.isEmpty() ? null : ((class_5250) m.get(m.size() - 1)).getKey();
-    }
-
     class_1269 use() {
         return knife.method_7836(world, player, class_1268.field_5808).getResult();
     }
 
     void ticks(int n) {
         for (int i = 0; i < n; i++) world.tick();
-    }
-
-    /** Items given to the player besides the knife; they are taken out of the inventory. */
-    List<class_1799> takeGiven() {
-        List<class_1799> out = new ArrayList<>();
-        for (int i = 1; i < 36; i++) {
-            class_1799 s = player.method_31548().field_7547.get(i);
-            if (!s.method_7960()) out.add(s);
-            player.method_31548().field_7547.set(i, class_1799.field_8037);
-        }
-        return out;
     }
 
     void sharpen() {
@@ -74,13 +58,13 @@ class FlintKnifeItemTest {
         assertEquals(class_1269.CONSUME, use());
         ticks(599);
         assertTrue(player.method_6115());
-        assertTrue(takeGiven().isEmpty());
+        assertTrue(TestHost.takeGiven(player).isEmpty());
         ticks(1);
         assertFalse(player.method_6115());
-        List<class_1799> given = takeGiven();
+        List<class_1799> given = TestHost.takeGiven(player);
         assertEquals(1, given.size());
         assertTrue(DROPS.contains(given.get(0).method_7909()));
-        assertEquals("message.todd.knife_logs_success", lastKey(player));
+        assertEquals("message.todd.knife_logs_success", TestHost.lastKey(player));
         assertEquals(2, stack.method_7919());
         assertEquals(48, knife.getSharpness(stack));
     }
@@ -93,7 +77,7 @@ class FlintKnifeItemTest {
         knife.method_7851(stack, world, tip, class_1836.ADVANCED);
         assertEquals(List.of("Sharpening in 6s", "Sharpness: 0/50"), tip.stream().map(class_2561::getString).toList());
         assertFalse(use().isAccepted());
-        assertEquals("message.todd.knife_too_dull", lastKey(player));
+        assertEquals("message.todd.knife_too_dull", TestHost.lastKey(player));
         assertFalse(player.method_6115());
 
         ticks(99);
@@ -119,8 +103,8 @@ class FlintKnifeItemTest {
         assertEquals(class_1269.CONSUME, use());
         world.setTime(t0 + 599);
         player.method_6075();
-        assertEquals("message.todd.knife_interrupted", lastKey(player));
-        assertTrue(takeGiven().isEmpty());
+        assertEquals("message.todd.knife_interrupted", TestHost.lastKey(player));
+        assertTrue(TestHost.takeGiven(player).isEmpty());
         assertEquals(1, stack.method_7919());
         assertEquals(49, knife.getSharpness(stack));
 
@@ -128,7 +112,7 @@ class FlintKnifeItemTest {
         assertEquals(class_1269.CONSUME, use());
         world.setTime(t0 + 1200);
         player.method_6075();
-        assertEquals(1, takeGiven().size());
+        assertEquals(1, TestHost.takeGiven(player).size());
         assertEquals(3, stack.method_7919());
         assertEquals(47, knife.getSharpness(stack));
         world.setTime(t0 + 1239);
@@ -144,7 +128,7 @@ class FlintKnifeItemTest {
         sharpen();
         player.setYaw(180);
         assertFalse(use().isAccepted());
-        assertEquals("message.todd.knife_need_log", lastKey(player));
+        assertEquals("message.todd.knife_need_log", TestHost.lastKey(player));
         world.method_8501(new class_2338(0, 1, -2), class_2246.field_10340.method_9564());
         assertFalse(use().isAccepted());
         assertFalse(player.method_6115());
@@ -155,7 +139,7 @@ class FlintKnifeItemTest {
         player.setYaw(180);
         ticks(1);
         assertFalse(player.method_6115());
-        assertEquals("message.todd.knife_stopped_looking", lastKey(player));
+        assertEquals("message.todd.knife_stopped_looking", TestHost.lastKey(player));
         assertEquals(1, stack.method_7919());
         assertEquals(49, knife.getSharpness(stack));
     }
@@ -170,7 +154,7 @@ class FlintKnifeItemTest {
             assertEquals(class_1269.CONSUME, use());
             world.setTime(world.method_8510() + 600);
             player.method_6075();
-            List<class_1799> given = takeGiven();
+            List<class_1799> given = TestHost.takeGiven(player);
             assertEquals(1, given.size());
             assertTrue(DROPS.contains(given.get(0).method_7909()));
             seen.add(given.get(0).method_7909());
@@ -179,7 +163,7 @@ class FlintKnifeItemTest {
         world.setTime(world.method_8510() + 100);
         assertEquals(class_1269.CONSUME, use());
         player.method_6075();
-        assertEquals("message.todd.knife_interrupted", lastKey(player));
+        assertEquals("message.todd.knife_interrupted", TestHost.lastKey(player));
         assertEquals(0, stack.method_7919());
         assertEquals(50, knife.getSharpness(stack));
     }

@@ -46,11 +46,6 @@ class SharpStickItemTest {
         player.method_6122(class_1268.field_5808, stack);
     }
 
-    static String lastKey(class_3222 p) {
-        List<class_2561> m = p.getMessages();
-        return m.isEmpty() ? null : ((class_5250) m.get(m.size() - 1)).getKey();
-    }
-
     class_1269 use() {
         return item.method_7836(world, player, class_1268.field_5808).getResult();
     }
@@ -65,27 +60,17 @@ class SharpStickItemTest {
         return n;
     }
 
-    List<class_1799> takeGiven() {
-        List<class_1799> out = new ArrayList<>();
-        for (int i = 1; i < 36; i++) {
-            class_1799 s = player.method_31548().field_7547.get(i);
-            if (!s.method_7960()) out.add(s);
-            player.method_31548().field_7547.set(i, class_1799.field_8037);
-        }
-        return out;
-    }
-
     /** Checks one finished wood scrape: a band's drop with its message and 1 wear, or nothing. */
     class_1792 checkWoodOutcome(int wearBefore) {
-        List<class_1799> given = takeGiven();
+        List<class_1799> given = TestHost.takeGiven(player);
         if (given.isEmpty()) {
-            assertEquals("message.todd.failed_scrape", lastKey(player));
+            assertEquals("message.todd.failed_scrape", TestHost.lastKey(player));
             assertEquals(wearBefore, stack.method_7919());
             return null;
         }
         assertEquals(1, given.size());
         class_1792 got = given.get(0).method_7909();
-        assertEquals(WOOD_DROPS.get(got), lastKey(player));
+        assertEquals(WOOD_DROPS.get(got), TestHost.lastKey(player));
         assertEquals(1, given.get(0).method_7947());
         assertEquals(wearBefore + (player.method_7337() ? 0 : 1), stack.method_7919());
         return got;
@@ -108,8 +93,8 @@ class SharpStickItemTest {
         assertTrue(ticks >= 600 && ticks <= 2400 && ticks % 20 == 0, "ticks " + ticks);
         assertTrue(world.method_8320(FRONT).method_26215());
         assertEquals(1, stack.method_7919());
-        String key = lastKey(player);
-        List<class_1799> given = takeGiven();
+        String key = TestHost.lastKey(player);
+        List<class_1799> given = TestHost.takeGiven(player);
         if (given.isEmpty()) {
             assertEquals("message.todd.failed_gather_threads", key);
         } else {
@@ -148,7 +133,7 @@ class SharpStickItemTest {
             assertEquals(class_1269.CONSUME, use());
             world.setTime(world.method_8510() + 120 * 20);
             player.method_6075();
-            List<class_1799> given = takeGiven();
+            List<class_1799> given = TestHost.takeGiven(player);
             threads.add(given.isEmpty() ? "none" : (given.get(0).method_7909() == TODDItems.SHORT_THREAD ? "short" : "small")
                     + given.stream().mapToInt(class_1799::method_7947).sum());
         }
@@ -164,7 +149,7 @@ class SharpStickItemTest {
         world.setTime(t + 599); // 29 s: below every wood band
         player.method_6075();
         assertTrue(player.getMessages().isEmpty());
-        assertTrue(takeGiven().isEmpty());
+        assertTrue(TestHost.takeGiven(player).isEmpty());
         assertEquals(0, stack.method_7919());
 
         // Scrape until an item is given; then a 5 s cooldown holds (a failed scrape sets none).
@@ -187,7 +172,7 @@ class SharpStickItemTest {
         use();
         world.setTime(t + 100 + 599);
         player.method_6075();
-        assertEquals("message.todd.failed_cobweb_tool_damaged", lastKey(player));
+        assertEquals("message.todd.failed_cobweb_tool_damaged", TestHost.lastKey(player));
         assertEquals(1 + 3, stack.method_7919());
         assertEquals(COBWEB, world.method_8320(FRONT));
     }
@@ -195,7 +180,7 @@ class SharpStickItemTest {
     @Test
     void wrongTargetIsRefusedAndLookingAwayEndsTheHold() {
         assertFalse(use().isAccepted());
-        assertEquals("message.todd.need_wood_or_cobweb", lastKey(player));
+        assertEquals("message.todd.need_wood_or_cobweb", TestHost.lastKey(player));
         world.method_8501(FRONT, class_2246.field_10340.method_9564());
         assertFalse(use().isAccepted());
         assertFalse(player.method_6115());
@@ -205,13 +190,13 @@ class SharpStickItemTest {
         world.method_8501(FRONT, COBWEB); // another kind of block is looking away
         world.tick();
         assertFalse(player.method_6115());
-        assertEquals("message.todd.stopped_looking_target", lastKey(player));
+        assertEquals("message.todd.stopped_looking_target", TestHost.lastKey(player));
         assertEquals(0, stack.method_7919());
 
         use();
         player.setYaw(90);
         world.tick();
-        assertEquals("message.todd.stopped_looking_cobweb", lastKey(player));
+        assertEquals("message.todd.stopped_looking_cobweb", TestHost.lastKey(player));
         assertEquals(3, stack.method_7919());
     }
 

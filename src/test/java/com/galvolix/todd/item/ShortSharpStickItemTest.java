@@ -36,21 +36,11 @@ class ShortSharpStickItemTest {
     }
 
     String lastKey() {
-        return SharpStickItemTest.lastKey(player);
+        return TestHost.lastKey(player);
     }
 
     class_1269 use() {
         return item.method_7836(world, player, class_1268.field_5808).getResult();
-    }
-
-    List<class_1799> takeGiven() {
-        List<class_1799> out = new ArrayList<>();
-        for (int i = 1; i < 36; i++) {
-            class_1799 s = player.method_31548().field_7547.get(i);
-            if (!s.method_7960()) out.add(s);
-            player.method_31548().field_7547.set(i, class_1799.field_8037);
-        }
-        return out;
     }
 
     /** Holds use from now for the given seconds of world time, then releases. */
@@ -62,7 +52,7 @@ class ShortSharpStickItemTest {
     }
 
     class_1792 checkWoodOutcome(int wearBefore) {
-        List<class_1799> given = takeGiven();
+        List<class_1799> given = TestHost.takeGiven(player);
         if (given.isEmpty()) {
             assertEquals("message.todd.failed_scrape", lastKey());
             assertEquals(wearBefore, stack.method_7919());
@@ -106,7 +96,7 @@ class ShortSharpStickItemTest {
             world.method_8501(FRONT, COBWEB);
             holdAndRelease(120);
             assertTrue(world.method_8320(FRONT).method_26215());
-            List<class_1799> given = takeGiven();
+            List<class_1799> given = TestHost.takeGiven(player);
             threads.add(given.isEmpty() ? "none" : (given.get(0).method_7909() == TODDItems.SHORT_THREAD ? "short" : "small")
                     + given.stream().mapToInt(class_1799::method_7947).sum());
         }
@@ -119,7 +109,7 @@ class ShortSharpStickItemTest {
         world.method_8501(FRONT, LOG);
         holdAndRelease(59); // below every wood band
         assertTrue(player.getMessages().isEmpty());
-        assertTrue(takeGiven().isEmpty());
+        assertTrue(TestHost.takeGiven(player).isEmpty());
 
         world.method_8501(FRONT, COBWEB);
         holdAndRelease(120); // a cobweb ends with 1 wear and a 3 s cooldown whatever it gives
