@@ -4,11 +4,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.galvolix.todd.hunger.FoodBalanceManager;
 import com.galvolix.todd.hunger.FoodBalanceManager.FoodType;
+import com.galvolix.todd.mixin.client.BlockRenderMixin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,6 +27,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_7923;
 import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.Inject;
 
 class ResourcesTest {
     private static final Pattern KEY = Pattern.compile("(?:method_43471|method_43469)\\(\\s*\"([^\"]+)\"");
@@ -89,6 +93,47 @@ class ResourcesTest {
                 }
             }
         }
+    }
+
+    private static JsonObject read(String path) throws Exception {
+        try (InputStream in = ResourcesTest.class.getClassLoader().getResourceAsStream(path)) {
+            assertNotNull(in, path);
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The mixin config names the refmap, which joins each readable inject target to a member of the mixin's target. */
+    @Test
+    void refmapJoinsEachReadableInjectTarget() throws Exception {
+        JsonObject config = read("todd.mixins.json");
+        JsonObject refmap = read(config.get("refmap").getAsString());
+        JsonObject mappings = refmap.getAsJsonObject("mappings");
+        assertEquals(mappings, refmap.getAsJsonObject("data").getAsJsonObject("named:intermediary"));
+        List<String> names = new ArrayList<>();
+        config.getAsJsonArray("mixins").forEach(e -> names.add(e.getAsString()));
+        config.getAsJsonArray("client").forEach(e -> names.add(e.getAsString()));
+        int joined = 0;
+        for (String name : names) {
+            Class<?> mixin = Class.forName(config.get("package").getAsString() + "." + name);
+            Set<String> owners = new TreeSet<>();
+            for (Class<?> target : mixin.getAnnotation(Mixin.class).value()) owners.add("L" + target.getName().replace('.', '/') + ";");
+            for (Method method : mixin.getDeclaredMethods()) {
+                Inject inject = method.getAnnotation(Inject.class);
+                if (inject == null || mixin == BlockRenderMixin.class) continue;
+                for (String target : inject.method()) {
+                    if (target.startsWith("method_") || target.equals("<init>")) continue;
+                    JsonObject own = mappings.getAsJsonObject(mixin.getName().replace('.', '/'));
+                    assertTrue(own != null && own.has(target), name + " " + target);
+                    String member = own.get(target).getAsString();
+                    assertTrue(member.matches("L[^;]+;(method_\\d+|<init>)\\(.*"), member);
+                    assertTrue(owners.contains(member.substring(0, member.indexOf(';') + 1)), member);
+                    joined++;
+                }
+            }
+        }
+        int entries = 0;
+        for (String mixin : mappings.keySet()) entries += mappings.getAsJsonObject(mixin).size();
+        assertEquals(entries, joined, "no entry beside the injections");
     }
 
     /** A translatable message the mod sends reads as English. */
