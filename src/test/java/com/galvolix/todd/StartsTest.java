@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.galvolix.todd.block.TODDBlocks;
 import com.galvolix.todd.block.TODDStoneBlocks;
 import com.galvolix.todd.client.render.entity.GhostCreeperRenderer;
-import com.galvolix.todd.entity.GhostCreeperEntity;
 import com.galvolix.todd.entity.TODDEntities;
 import com.galvolix.todd.item.TODDCreativeTabs;
 import com.galvolix.todd.item.TODDItems;
@@ -76,13 +75,14 @@ class StartsTest {
         assertNotNull(class_5272.get(TODDItems.SHORT_SHARP_STICK, new class_2960("aiming_at_wood")));
     }
 
-    /** Job 2: the client entrypoint registers the ghost creeper's renderer. */
+    /** Job 2: the client entrypoint registers the renderers of the ghost creeper, the thrown egg and the ember. */
     @Test
-    void clientStartRegistersGhostCreeperRenderer() {
+    void clientStartRegistersEntityRenderers() {
         TestHost.start();
-        class_5617<GhostCreeperEntity> factory = EntityRendererRegistry.get(TODDEntities.GHOST_CREEPER);
-        assertNotNull(factory);
-        assertInstanceOf(GhostCreeperRenderer.class, factory.create(new class_5617.class_5618()));
+        class_5617.class_5618 context = new class_5617.class_5618();
+        assertInstanceOf(GhostCreeperRenderer.class, EntityRendererRegistry.get(TODDEntities.GHOST_CREEPER).create(context));
+        assertInstanceOf(class_953.class, EntityRendererRegistry.get(TODDEntities.EGG_ENTITY).create(context));
+        assertInstanceOf(class_916.class, EntityRendererRegistry.get(TODDEntities.SMOLDERING_EMBER).create(context));
     }
 
     /** Job 17: plain items and foods under todd ids; the creative tabs list their items. */
