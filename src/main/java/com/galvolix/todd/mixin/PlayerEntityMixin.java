@@ -3,8 +3,11 @@ package com.galvolix.todd.mixin;
 import com.galvolix.todd.TODDDifficulty;
 import com.galvolix.todd.starvation.StarvationEffectManager;
 
+import com.mojang.datafixers.util.Either;
+
 import net.minecraft.class_1657;
 import net.minecraft.class_2338;
+import net.minecraft.class_3902;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -44,10 +47,10 @@ public class PlayerEntityMixin {
      * when starvation forbids sleeping.
      */
     @Inject(method = "trySleep", at = @At("HEAD"), cancellable = true)
-    private void onTrySleep(class_2338 pos, CallbackInfoReturnable<class_1657.class_1658> cir) {
+    private void onTrySleep(class_2338 pos, CallbackInfoReturnable<Either<class_1657.class_1658, class_3902>> cir) {
         class_1657 self = (class_1657) (Object) this;
         if (!StarvationEffectManager.canSleep(self)) {
-            cir.setReturnValue(class_1657.class_1658.field_7531);
+            cir.setReturnValue(Either.left(class_1657.class_1658.field_7531));
         }
     }
 

@@ -145,7 +145,7 @@ public class StarvationEffectManager {
         applyStarvationEffects(player, data);
 
         class_2561 message = getActivationMessage(data.level, data.totalActivations);
-        if (player.method_37908().field_9236) {
+        if (!player.method_37908().field_9236) {
             player.method_7353(message, true);
         }
         
@@ -162,7 +162,7 @@ public class StarvationEffectManager {
         data.starvationTicks = 0;
 
         class_2561 message = getActivationMessage(data.level, data.totalActivations);
-        if (player.method_37908().field_9236) {
+        if (!player.method_37908().field_9236) {
             player.method_7353(message, true);
         }
     }
@@ -198,7 +198,7 @@ public class StarvationEffectManager {
         if (effectDuration >= TOTAL_STARVATION_DURATION) {
             deactivateStarvation(player, data);
             
-            if (player.method_37908().field_9236) {
+            if (!player.method_37908().field_9236) {
                 player.method_7353(class_2561.method_43471("message.todd.starvation.ended"), true);
             }
         }
@@ -225,7 +225,7 @@ public class StarvationEffectManager {
             data.levelStartTime = (int) currentTime;
 
             class_2561 message = getLevelUpMessage(data.level);
-            if (player.method_37908().field_9236) {
+            if (!player.method_37908().field_9236) {
                 player.method_7353(message, true);
             }
             
@@ -286,7 +286,7 @@ public class StarvationEffectManager {
         FoodComaData data = new FoodComaData();
         playerFoodComaData.put(playerId, data);
 
-        if (player.method_37908().field_9236) {
+        if (!player.method_37908().field_9236) {
             player.method_7353(class_2561.method_43471("message.todd.food_coma.activated"), true);
         }
     }
@@ -302,7 +302,7 @@ public class StarvationEffectManager {
         if (FOOD_COMA_EFFECT != null && !player.method_6059(FOOD_COMA_EFFECT)) {
             playerFoodComaData.remove(playerId);
             
-            if (player.method_37908().field_9236) {
+            if (!player.method_37908().field_9236) {
                 player.method_7353(class_2561.method_43471("message.todd.food_coma.ended"), true);
             }
             return;
@@ -321,7 +321,7 @@ public class StarvationEffectManager {
                 data.lastDamageTick = (int) world.method_8510();
                 data.walkingTicks = 0;
 
-                if (world.field_9236) {
+                if (!world.field_9236) {
                     player.method_7353(class_2561.method_43471("message.todd.food_coma.walking_damage"), false);
                 }
             }
@@ -341,7 +341,7 @@ public class StarvationEffectManager {
 
                 data.nauseaCooldown = (30 + random.nextInt(31)) * 20;
 
-                if (world.field_9236) {
+                if (!world.field_9236) {
                     player.method_7353(class_2561.method_43471("message.todd.food_coma.nausea"), false);
                 }
             }
@@ -353,7 +353,7 @@ public class StarvationEffectManager {
         if (player.method_5624()) {
             player.method_5728(false);
 
-            if (world.field_9236) {
+            if (!world.field_9236) {
                 player.method_7353(class_2561.method_43471("message.todd.food_coma.no_sprinting"), false);
             }
         }

@@ -10,6 +10,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1657;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5250;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,6 +41,7 @@ class StarvationEffectManagerTest {
         p.method_5728(true);
         updateAt(world, p, 1000);
         assertEquals(1, StarvationEffectManager.getStarvationLevel(p));
+        assertEquals("message.todd.starvation.activation_first", TestHost.lastKey(p));
         assertEquals(0, amp(p, TODDMod.STARVATION_EFFECT));
         assertEquals(8, StarvationEffectManager.getHiddenFoodSlots(p));
         assertFalse(p.method_5624(), "level 1 stops sprinting");
@@ -52,6 +54,7 @@ class StarvationEffectManagerTest {
         assertEquals(1, StarvationEffectManager.getStarvationLevel(p));
         updateAt(world, p, 13000);
         assertEquals(2, StarvationEffectManager.getStarvationLevel(p));
+        assertEquals("message.todd.starvation.level_up_2", TestHost.lastKey(p));
         assertEquals(10, StarvationEffectManager.getHiddenFoodSlots(p));
         assertEquals(1, amp(p, TODDMod.STARVATION_EFFECT));
         assertEquals(0, amp(p, class_1294.field_5911));
@@ -92,6 +95,7 @@ class StarvationEffectManagerTest {
         p.method_7344().field_7756 = 10;
         updateAt(world, p, 73000);
         assertEquals(0, StarvationEffectManager.getStarvationLevel(p));
+        assertEquals("message.todd.starvation.ended", TestHost.lastKey(p));
         assertEquals(7, StarvationEffectManager.getHiddenFoodSlots(p));
         assertTrue(StarvationEffectManager.canSleep(p));
         assertFalse(p.method_6059(TODDMod.STARVATION_EFFECT));
@@ -111,6 +115,7 @@ class StarvationEffectManagerTest {
         world.setTime(1000);
         p.method_5728(true);
         StarvationEffectManager.checkFoodComa(p, 16, 17);
+        assertEquals("message.todd.food_coma.activated", ((class_5250) p.getMessages().get(0)).getKey());
         int duration = p.getStatusEffect(TODDMod.FOOD_COMA_EFFECT).getDuration();
         assertTrue(duration >= 6000 && duration < 8400, "duration " + duration);
         assertEquals(0, amp(p, class_1294.field_5909));
@@ -131,5 +136,6 @@ class StarvationEffectManagerTest {
         p.method_6016(TODDMod.FOOD_COMA_EFFECT);
         updateAt(world, p, 1101);
         assertTrue(StarvationEffectManager.canSprint(p));
+        assertEquals("message.todd.food_coma.ended", TestHost.lastKey(p));
     }
 }
