@@ -20,6 +20,8 @@ public abstract class class_1309 extends class_1297 {
     private int itemUseTimeLeft;
     private class_2338 sleepingPos;
     protected int lastAttackedTicks;
+    private class_1309 attacker;
+    private int attackerTime;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -70,12 +72,21 @@ public abstract class class_1309 extends class_1297 {
         return super.method_5805() && !method_29504();
     }
 
-    /** damage: lowers health (not below 0); false when invulnerable or already dead. */
+    /** damage: lowers health (not below 0) and keeps a living attacker; false when invulnerable or already dead. */
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (method_5655() || method_29504()) return false;
         method_6033(health - amount);
+        if (source.method_5529() instanceof class_1309 living) {
+            attacker = living;
+            attackerTime = age;
+        }
         return true;
+    }
+
+    /** getAttacker: the living entity that last hurt it, null 100 ticks after. */
+    public class_1309 method_6065() {
+        return attacker != null && age - attackerTime <= 100 ? attacker : null;
     }
 
     @Override

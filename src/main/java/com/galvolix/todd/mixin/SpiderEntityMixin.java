@@ -102,6 +102,10 @@ public abstract class SpiderEntityMixin {
             if (todd$enrageTicks <= 0) {
                 todd$deactivateRage(spider);
             }
+        } else if (todd$rageCooldown <= 0 && spider.method_6065() != null) {
+            // A spider hurt by a living attacker rages, at most once every RAGE_DURATION * 2 ticks.
+            todd$activateRage(spider);
+            todd$rageCooldown = RAGE_DURATION * 2;
         }
     }
 

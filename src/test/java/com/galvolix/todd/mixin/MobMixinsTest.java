@@ -82,6 +82,35 @@ class MobMixinsTest {
     }
 
     @Test
+    void hurtSpiderRagesThenCalms() throws Throwable {
+        class_3218 world = TestHost.serverWorld();
+        class_3222 player = TestHost.player(world);
+        class_1628 spider = spider(world, 6, 0);
+        class_1324 speed = spider.method_5996(class_5134.field_23719);
+        Object mixin = new SpiderEntityMixin() { };
+        call(mixin, SpiderEntityMixin.class, "todd$checkSpecialAttacks", spider);
+        assertEquals(2, snowballs(world));
+        call(mixin, SpiderEntityMixin.class, "todd$updateRageState", spider);
+        assertEquals(speed.getBaseValue(), speed.getValue(), 1e-9, "an unhurt spider stays calm");
+
+        spider.method_5643(player.method_48923().playerAttack(player), 12.0f);
+        call(mixin, SpiderEntityMixin.class, "todd$updateRageState", spider);
+        assertTrue(speed.getValue() > speed.getBaseValue(), "rage speed boost");
+        call(mixin, SpiderEntityMixin.class, "todd$checkSpecialAttacks", spider);
+        assertEquals(4, snowballs(world), "rage resets both shot cooldowns");
+
+        for (int i = 0; i < 299; i++) {
+            call(mixin, SpiderEntityMixin.class, "todd$updateCooldowns");
+            call(mixin, SpiderEntityMixin.class, "todd$updateRageState", spider);
+        }
+        assertTrue(speed.getValue() > speed.getBaseValue(), "still raging at 299 ticks");
+        call(mixin, SpiderEntityMixin.class, "todd$updateCooldowns");
+        call(mixin, SpiderEntityMixin.class, "todd$updateRageState", spider);
+        assertEquals(speed.getBaseValue(), speed.getValue(), 1e-9, "calm after 300 ticks, rage on cooldown");
+        assertTrue(spider.method_6059(class_1294.field_5909) && spider.method_6059(class_1294.field_5911));
+    }
+
+    @Test
     void spiderTeleportsEightBlocksBehindADistantTarget() throws Throwable {
         class_3218 world = TestHost.serverWorld();
         class_3222 player = TestHost.player(world); // at the origin, yaw 0: looking to +z
