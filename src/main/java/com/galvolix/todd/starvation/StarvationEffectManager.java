@@ -91,8 +91,7 @@ public class StarvationEffectManager {
             checkStarvationDuration(player, data, currentTime);
 
             // Everything below runs at most once per 20 world ticks, so starvationTicks advances
-            // by 20 per pass, and every cooldown decremented below drops by one per pass, not per
-            // tick.
+            // by 20 per pass, and every cooldown below, counted in ticks, drops by 20 per pass.
             if (currentTime - data.lastUpdateTime < 20) {
                 return; 
             }
@@ -453,11 +452,11 @@ public class StarvationEffectManager {
                 setNextParalysis(player, data);
             }
             else {
-                data.paralysisCooldown--;
+                data.paralysisCooldown -= 20;
             }
         }
         else if (data.paralysisCooldown > 0) {
-            data.paralysisCooldown--;
+            data.paralysisCooldown -= 20;
         }
         else {
             data.isParalyzed = true;
@@ -493,7 +492,7 @@ public class StarvationEffectManager {
         // Damage happens at most once per cooldown, and the first hit lands on the first pass
         // after activation because damageCooldown starts at 0.
         if (data.damageCooldown > 0) {
-            data.damageCooldown--;
+            data.damageCooldown -= 20;
             return;
         }
         

@@ -102,6 +102,34 @@ class StarvationEffectManagerTest {
         assertFalse(p.method_6059(class_1294.field_5911));
     }
 
+    /** Updates on each world tick after {@code from} up to {@code to}, as the hunger manager does. */
+    private static void run(class_3218 world, class_1657 p, long from, long to) {
+        for (long t = from + 1; t <= to; t++) updateAt(world, p, t);
+    }
+
+    @Test
+    void level4ParalysisAndDamageCountWorldTicks() {
+        class_3218 world = TestHost.serverWorld();
+        class_3222 p = TestHost.player(world);
+        world.setTime(1000);
+        for (int i = 0; i < 3; i++) StarvationEffectManager.activateStarvationEffect(p, 10);
+        assertEquals(4, StarvationEffectManager.getStarvationLevel(p));
+        updateAt(world, p, 1000);
+        assertEquals(19.5f, p.getHealth(), 1e-4);
+
+        // paralysis, begun on that pass, lasts 45 s
+        run(world, p, 1000, 1900);
+        assertEquals(10, amp(p, class_1294.field_5909));
+        run(world, p, 1900, 2000);
+        assertEquals(2, amp(p, class_1294.field_5909));
+        // a hit every minute
+        run(world, p, 2000, 2300);
+        assertEquals(19.0f, p.getHealth(), 1e-4);
+        // the next paralysis 3 minutes after the last
+        run(world, p, 2300, 6000);
+        assertEquals(10, amp(p, class_1294.field_5909));
+    }
+
     @Test
     void foodComaOnCrossingTo17HurtsWalkingAndStopsSprinting() {
         class_3218 world = TestHost.serverWorld();
