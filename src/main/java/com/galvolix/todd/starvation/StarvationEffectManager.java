@@ -26,7 +26,8 @@ public class StarvationEffectManager {
      */
     private static final int LEVEL_DELAY_TICKS = 20 * 60 * 10;
     /**
-     * 20 × 60 × 60 = 72000 ticks from effectStartTime until starvation ends.
+     * 20 × 60 × 60 = 72000 ticks from effectStartTime until starvation started by food at zero
+     * ends; activateStarvationEffect sets its own duration.
      */
     private static final int TOTAL_STARVATION_DURATION = 20 * 60 * 60;
 
@@ -39,6 +40,7 @@ public class StarvationEffectManager {
         public int starvationTicks = 0;
         public int levelStartTime = 0;
         public int effectStartTime = 0;
+        public int durationTicks = TOTAL_STARVATION_DURATION;
         public int paralysisCooldown = 0;
         public boolean isParalyzed = false;
         public int damageCooldown = 0;
@@ -140,6 +142,7 @@ public class StarvationEffectManager {
             // unchanged.
             data.effectStartTime = (int) currentTime;
         }
+        data.durationTicks = durationMinutes * 60 * 20;
 
         applyStarvationEffects(player, data);
 
@@ -158,6 +161,7 @@ public class StarvationEffectManager {
         data.level = Math.max(1, baseLevel);
         data.levelStartTime = (int) currentTime;
         data.effectStartTime = (int) currentTime;
+        data.durationTicks = TOTAL_STARVATION_DURATION;
         data.starvationTicks = 0;
 
         class_2561 message = getActivationMessage(data.level, data.totalActivations);
@@ -194,7 +198,7 @@ public class StarvationEffectManager {
     private static void checkStarvationDuration(class_1657 player, StarvationData data, long currentTime) {
         long effectDuration = currentTime - data.effectStartTime;
 
-        if (effectDuration >= TOTAL_STARVATION_DURATION) {
+        if (effectDuration >= data.durationTicks) {
             deactivateStarvation(player, data);
             
             if (!player.method_37908().field_9236) {
@@ -580,7 +584,7 @@ public class StarvationEffectManager {
         
         long currentTime = player.method_37908().method_8510();
         long effectDuration = currentTime - data.effectStartTime;
-        long remainingTicks = TOTAL_STARVATION_DURATION - effectDuration;
+        long remainingTicks = data.durationTicks - effectDuration;
         
         // Reported in whole seconds, floored at 0. The value can also reach 0 before the duration
         // check next runs.

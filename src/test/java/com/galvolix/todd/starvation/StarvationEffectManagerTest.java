@@ -108,7 +108,7 @@ class StarvationEffectManagerTest {
     }
 
     @Test
-    void level4ParalysisAndDamageCountWorldTicks() {
+    void level4ParalysisDamageAndTheChosenDurationCountWorldTicks() {
         class_3218 world = TestHost.serverWorld();
         class_3222 p = TestHost.player(world);
         world.setTime(1000);
@@ -128,6 +128,10 @@ class StarvationEffectManagerTest {
         // the next paralysis 3 minutes after the last
         run(world, p, 2300, 6000);
         assertEquals(10, amp(p, class_1294.field_5909));
+        // and the 10 minutes chosen end it
+        assertEquals(350, StarvationEffectManager.getRemainingStarvationTime(p));
+        run(world, p, 6000, 13000);
+        assertEquals(0, StarvationEffectManager.getStarvationLevel(p));
     }
 
     @Test
