@@ -42,6 +42,14 @@ class SkeletonStatsManagerTest {
         assertEquals(36.0, skeleton.getAttributeValue(class_5134.field_23717));
     }
 
+    @Test
+    void afterSevenNightsALegendarySkeletonMayComeWith43Point2Health() {
+        class_3218 world = TestHost.serverWorld();
+        boolean legendary = false;
+        for (int i = 0; i < 1000 && !legendary; i++) legendary = skeletonAt(world, 7 * 24000L + 7000).getHealth() == 43.2f;
+        assertTrue(legendary);
+    }
+
     /** Over many first-day skeletons at this time: exactly these armour slots and bow enchantments show up. */
     private static void assertOutcomes(long time, int armourParts, Set<class_1887> bows) {
         class_3218 world = TestHost.serverWorld();
