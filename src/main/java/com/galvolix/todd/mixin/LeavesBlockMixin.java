@@ -9,6 +9,7 @@ import java.util.Random;
 import net.minecraft.class_1799;
 import net.minecraft.class_2397;
 import net.minecraft.class_2680;
+import net.minecraft.class_4970;
 import net.minecraft.class_8567;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -17,9 +18,10 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Replaces leaf drops for 41% of breaks with a single item.
+ * Replaces leaf drops for 41% of breaks with a single item. The dropped-stacks method is declared in
+ * class_4970, not in the leaves class, so the hook goes there and acts only on leaves.
  */
-@Mixin(class_2397.class)
+@Mixin(class_4970.class)
 public class LeavesBlockMixin {
     
     /**
@@ -29,6 +31,7 @@ public class LeavesBlockMixin {
     
     @Inject(method = "getDroppedStacks", at = @At("HEAD"), cancellable = true)
     private void onGetDroppedStacks(class_2680 state, class_8567.class_8568 builder, CallbackInfoReturnable<List<class_1799>> cir) {
+        if (!(state.method_26204() instanceof class_2397)) return;
         // Stick: 2%, Small stick: 5%, Short stick: 10%, Fiber: 7%, Apple: 5%, Short thread: 9%, Small thread: 3%
         // Otherwise (59%): vanilla drops
         

@@ -17,6 +17,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1923;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2791;
 import net.minecraft.class_6880;
 import net.minecraft.class_7059;
@@ -51,11 +52,11 @@ class WorldMixinsTest {
     }
 
     /** Tallies what N breaks drop: the single replacement item, or null for the vanilla drops. */
-    private static Map<class_1792, Integer> drops(Object mixin, int n) throws Throwable {
+    private static Map<class_1792, Integer> drops(Object mixin, class_2248 block, int n) throws Throwable {
         Map<class_1792, Integer> counts = new HashMap<>();
         for (int i = 0; i < n; i++) {
             CallbackInfoReturnable<List<class_1799>> cir = new CallbackInfoReturnable<>("getDroppedStacks", true);
-            call(mixin, mixin.getClass(), "onGetDroppedStacks", class_2246.field_10503.method_9564(), null, cir);
+            call(mixin, mixin.getClass(), "onGetDroppedStacks", block.method_9564(), null, cir);
             class_1792 item = null;
             if (cir.isCancelled()) {
                 assertEquals(1, cir.getReturnValue().size());
@@ -77,7 +78,7 @@ class WorldMixinsTest {
     @Test
     void leavesDropOneItemPerBandAndVanillaOtherwise() throws Throwable {
         int n = 100000;
-        Map<class_1792, Integer> counts = drops(new LeavesBlockMixin(), n);
+        Map<class_1792, Integer> counts = drops(new LeavesBlockMixin(), class_2246.field_10503, n);
         assertShare(0.02, counts, TODDItems.STICK, n);
         assertShare(0.05, counts, TODDItems.SMALL_STICK, n);
         assertShare(0.10, counts, TODDItems.SHORT_STICK, n);
@@ -92,10 +93,17 @@ class WorldMixinsTest {
     @Test
     void sugarCaneDropsTheModsCaneHalfTheTime() throws Throwable {
         int n = 4000;
-        Map<class_1792, Integer> counts = drops(new SugarCaneBlockMixin(), n);
+        Map<class_1792, Integer> counts = drops(new SugarCaneBlockMixin(), class_2246.field_10424, n);
         assertShare(0.5, counts, TODDItems.SUGAR_CANE, n);
         assertShare(0.5, counts, null, n);
         assertEquals(2, counts.size(), "no other outcome: " + counts.keySet());
+    }
+
+    @Test
+    void dropHooksOnTheSharedBlockMethodLeaveOtherBlocksAlone() throws Throwable {
+        // Both hooks sit on the method every block shares, so each must act only on its own block.
+        assertEquals(200, drops(new LeavesBlockMixin(), class_2246.field_10424, 200).get(null));
+        assertEquals(200, drops(new SugarCaneBlockMixin(), class_2246.field_10503, 200).get(null));
     }
 
     private static CallbackInfoReturnable<Boolean> canGenerate(int chunkX, int chunkZ) throws Throwable {
