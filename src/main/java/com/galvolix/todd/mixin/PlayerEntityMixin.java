@@ -10,6 +10,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_3902;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -20,6 +21,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  */
 @Mixin(class_1657.class)
 public class PlayerEntityMixin {
+    @Unique private boolean todd$forcingWakeUp = false;
+
     @Inject(method = "jump", at = @At("TAIL"))
     private void onJump(CallbackInfo ci) {
         class_1657 self = (class_1657) (Object) this;
@@ -55,12 +58,13 @@ public class PlayerEntityMixin {
     }
 
     /**
-     * Cancels waking only while the player is still sleeping and canSleep is false.
+     * Cancels waking only while the player is still sleeping and canSleep is false, except for the
+     * wake-up the tick below forces.
      */
     @Inject(method = "wakeUp", at = @At("HEAD"), cancellable = true)
     private void onWakeUp(CallbackInfo ci) {
         class_1657 self = (class_1657) (Object) this;
-        if (!StarvationEffectManager.canSleep(self) && self.method_6113()) {
+        if (!todd$forcingWakeUp && !StarvationEffectManager.canSleep(self) && self.method_6113()) {
             ci.cancel();
         }
     }
@@ -72,7 +76,9 @@ public class PlayerEntityMixin {
     private void onTick(CallbackInfo ci) {
         class_1657 self = (class_1657) (Object) this;
         if (!StarvationEffectManager.canSleep(self) && self.method_6113()) {
+            todd$forcingWakeUp = true;
             self.method_18400();
+            todd$forcingWakeUp = false;
         }
     }
 }
