@@ -158,13 +158,13 @@ public class InGameHudMixin {
         }
         
         // 获取 Minecraft 内部时间
-        long worldTime = this.field_2035.field_1687.method_8510();
+        long worldTime = this.field_2035.field_1687.method_8532();
         // 24000 ticks make one day. For example, time 30500 gives day 1 and time of day 6500.
         long minecraftDays = worldTime / 24000L;
         long minecraftTimeOfDay = worldTime % 24000L;
-        // Tick 0 reads as 00:00. Time of day 6500 gives 6 hours and 500 * 60 / 1000 = 30 minutes,
-        // shown as 06:30.
-        long minecraftHours = minecraftTimeOfDay / 1000L;
+        // Tick 0 is sunrise and reads as 06:00. Time of day 6500 gives 6 + 6 = 12 hours and
+        // 500 * 60 / 1000 = 30 minutes, shown as 12:30; 18000 (midnight) shows 00:00.
+        long minecraftHours = (minecraftTimeOfDay / 1000L + 6L) % 24L;
         long minecraftMinutes = (minecraftTimeOfDay % 1000L) * 60L / 1000L;
         
         String minecraftTime = String.format("Day: %d, Time: %02d:%02d", 
@@ -271,7 +271,8 @@ public class InGameHudMixin {
             context.method_25294(x + 99, y, x + 100, y + 10, 0xFFFFFFFF);
             
             // 渲染进度百分比和处理类型文本
-            processText = class_2561.method_43469(processText.getString().replace("%s", ""), progress);
+            processText = class_2561.method_43470(processText.getString() + " ")
+                .method_10852(class_2561.method_43469("gui.todd.percentage", progress));
             
             context.method_51439(this.field_2035.field_1772, processText, x, y - 12, 0xFFFFFF, true);
             
