@@ -15,6 +15,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_239;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3965;
@@ -63,16 +64,16 @@ public abstract class SpiderEntityMixin {
         todd$updateCooldowns();
         todd$updateRageState(spider);
         
-        // Attacks and teleports are decided only on the logical server; particles only on the
-        // client.
+        // Attacks, teleports and rage are decided only on the logical server, which also sends the
+        // particles to the clients.
         if (!world.field_9236) {
             todd$checkSpecialAttacks(spider);
             todd$checkTeleport(spider);
         }
         
-        // Only the client spawns rage particles, so todd$isEnraged must be true there for them to
-        // appear.
-        if (todd$isEnraged && world.field_9236) {
+        // Rage starts on the server (the client never learns the attacker), so the server sends
+        // the rage particles.
+        if (todd$isEnraged && !world.field_9236) {
             todd$spawnRageParticles(spider);
         }
     }
@@ -171,17 +172,17 @@ public abstract class SpiderEntityMixin {
                                   class_3417.field_14863, 
                                   class_3419.field_15251, 0.8f, 0.8f);
                     
-                    // This branch runs only on a client world.
-                    if (world.field_9236) {
+                    // This snowball exists only on the server, which sends the particles.
+                    if (world instanceof class_3218 serverWorld) {
                         for (int i = 0; i < 12; i++) {
                             double offsetX = (world.field_9229.method_43058() - 0.5) * 0.8;
                             double offsetY = world.field_9229.method_43058() * 1.8;
                             double offsetZ = (world.field_9229.method_43058() - 0.5) * 0.8;
-                            world.method_8406(class_2398.field_11246, 
+                            serverWorld.method_14199(class_2398.field_11246, 
                                             livingEntity.method_23317() + offsetX,
                                             livingEntity.method_23318() + offsetY,
                                             livingEntity.method_23321() + offsetZ,
-                                            0, 0.1, 0);
+                                            0, 0, 0.1, 0, 1.0);
                         }
                     }
                 }
@@ -213,16 +214,16 @@ public abstract class SpiderEntityMixin {
                     livingEntity.method_6092(new class_1293(class_1294.field_5909, 100, 3));
                     livingEntity.method_6092(new class_1293(class_1294.field_5901, 100, 1));
                     
-                    if (world.field_9236) {
+                    if (world instanceof class_3218 serverWorld) {
                         for (int i = 0; i < 15; i++) {
                             double offsetX = (world.field_9229.method_43058() - 0.5) * 2.0;
                             double offsetY = world.field_9229.method_43058() * 2.0;
                             double offsetZ = (world.field_9229.method_43058() - 0.5) * 2.0;
-                            world.method_8406(class_2398.field_23956, 
+                            serverWorld.method_14199(class_2398.field_23956, 
                                             livingEntity.method_23317() + offsetX,
                                             livingEntity.method_23318() + offsetY,
                                             livingEntity.method_23321() + offsetZ,
-                                            0, 0.05, 0);
+                                            0, 0, 0.05, 0, 1.0);
                         }
                     }
                 }
@@ -364,13 +365,13 @@ public abstract class SpiderEntityMixin {
                           class_3419.field_15251, 
                           1.0f, 1.2f);
             
-            if (world.field_9236) {
+            if (world instanceof class_3218 serverWorld) {
                 for (int i = 0; i < 10; i++) {
-                    world.method_8406(class_2398.field_11214, 
+                    serverWorld.method_14199(class_2398.field_11214, 
                                     spider.method_23317() + (world.field_9229.method_43058() - 0.5),
                                     spider.method_23318() + world.field_9229.method_43058(),
                                     spider.method_23321() + (world.field_9229.method_43058() - 0.5),
-                                    0, 0, 0);
+                                    0, 0, 0, 0, 1.0);
                 }
             }
             
@@ -382,18 +383,18 @@ public abstract class SpiderEntityMixin {
 
     @Unique
     private void todd$spawnRageParticles(class_1628 spider) {
-        class_1937 world = spider.method_37908();
+        class_3218 world = (class_3218) spider.method_37908();
         for (int i = 0; i < 2; i++) {
             // Particle offsets stay inside the spider's width and height.
             double offsetX = (world.field_9229.method_43058() - 0.5) * spider.method_17681();
             double offsetY = world.field_9229.method_43058() * spider.method_17682();
             double offsetZ = (world.field_9229.method_43058() - 0.5) * spider.method_17681();
             
-            world.method_8406(class_2398.field_11240, 
+            world.method_14199(class_2398.field_11240, 
                             spider.method_23317() + offsetX,
                             spider.method_23318() + offsetY,
                             spider.method_23321() + offsetZ,
-                            0, 0.05, 0);
+                            0, 0, 0.05, 0, 1.0);
         }
     }
 }
