@@ -136,6 +136,10 @@ public abstract class SpiderEntityMixin {
 
     @Unique
     private void todd$checkTeleport(class_1628 spider) {
+        // A remembered target that died, left the game or changed dimension is forgotten.
+        if (todd$lastTarget != null && (!todd$lastTarget.method_5805() || todd$lastTarget.method_37908() != spider.method_37908())) {
+            todd$lastTarget = null;
+        }
         // Teleports only when the spider has no current attack target, the remembered one is over
         // 12 blocks away, and a 10% roll per tick succeeds.
         if (todd$teleportCooldown <= 0 && todd$lastTarget != null && !spider.method_6510()) {
