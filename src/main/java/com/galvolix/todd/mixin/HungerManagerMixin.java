@@ -56,6 +56,7 @@ public class HungerManagerMixin {
         // Example: with 4 hidden slots the level is capped at 10.
         if (this.field_7756 > TODD_MAX_FOOD + hiddenSlots) {
             this.field_7756 = TODD_MAX_FOOD + hiddenSlots;
+            todd$lastFoodLevel = this.field_7756;
         }
         
         // Disable natural health regeneration if starving
