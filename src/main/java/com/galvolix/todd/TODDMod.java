@@ -6,9 +6,6 @@ import com.galvolix.todd.effect.FoodComaStatusEffect;
 import com.galvolix.todd.effect.HallucinationStatusEffect;
 import com.galvolix.todd.effect.StarvationStatusEffect;
 import com.galvolix.todd.entity.TODDEntities;
-import com.galvolix.todd.item.FrictionFireKitItem;
-import com.galvolix.todd.item.SharpStickItem;
-import com.galvolix.todd.item.ShortSharpStickItem;
 import com.galvolix.todd.item.TODDCreativeTabs;
 import com.galvolix.todd.item.TODDItems;
 import com.galvolix.todd.item.ToddSounds;
@@ -18,7 +15,6 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
-import net.minecraft.class_5272;
 import net.minecraft.class_7923;
 
 import org.slf4j.Logger;
@@ -58,20 +54,10 @@ public class TODDMod implements ModInitializer {
         TODDCreativeTabs.registerCreativeTabs();
         TODDCommand.register();
         disableVanillaAdvancements();
-        SharpStickItem.registerModelPredicate();
-        ShortSharpStickItem.registerModelPredicate();
         registerRecipes();
         TODDEntities.initialize(); 
-
-        // Kept after TODDItems.registerItems() because it reads TODDItems.FRICTION_FIRE_KIT. The
-        // predicate ignores world, entity and seed, so the frame depends only on the stack.
-        class_5272.method_27879(
-            TODDItems.FRICTION_FIRE_KIT, 
-            new class_2960(MOD_ID, "animation_frame"),
-            (itemStack, clientWorld, livingEntity, seed) -> {
-                return FrictionFireKitItem.getAnimationFrame(itemStack);
-            }
-        );
+        // The item model predicates are registered by TODDClient: their registry, class_5272, is
+        // client-only and missing on a dedicated server.
         
         ServerLifecycleEvents.SERVER_STARTED.register((server) -> {
             LOGGER.info("TODD difficulty system ready!");

@@ -23,7 +23,7 @@ class StartsTest {
         return new class_2960("todd", path);
     }
 
-    /** Job 1: the main entrypoint registers effects, sound, blocks with items, items, tab, commands, entities, predicates. */
+    /** Job 1: the main entrypoint registers effects, sound, blocks with items, items, tab, commands, entities. */
     @Test
     void modStartRegistersEverything() throws Exception {
         TestHost.start();
@@ -64,6 +64,16 @@ class StartsTest {
 
         assertNotNull(TestHost.dispatcher().getRoot().getChild("todd"));
         assertNotNull(TestHost.dispatcher().getRoot().getChild("foodbalance"));
+    }
+
+    /** Job 2: the client entrypoint registers the renderers of the ghost creeper, the thrown egg and the ember, and the item model predicates. */
+    @Test
+    void clientStartRegistersEntityRenderers() {
+        TestHost.start();
+        class_5617.class_5618 context = new class_5617.class_5618();
+        assertInstanceOf(GhostCreeperRenderer.class, EntityRendererRegistry.get(TODDEntities.GHOST_CREEPER).create(context));
+        assertInstanceOf(class_953.class, EntityRendererRegistry.get(TODDEntities.EGG_ENTITY).create(context));
+        assertInstanceOf(class_916.class, EntityRendererRegistry.get(TODDEntities.SMOLDERING_EMBER).create(context));
 
         class_6395 frame = class_5272.get(TODDItems.FRICTION_FIRE_KIT, todd("animation_frame"));
         assertNotNull(frame);
@@ -73,16 +83,6 @@ class StartsTest {
         assertEquals(1.0F, frame.unclampedCall(kit, null, null, 0));
         assertNotNull(class_5272.get(TODDItems.SHARP_STICK, new class_2960("aiming_at_wood")));
         assertNotNull(class_5272.get(TODDItems.SHORT_SHARP_STICK, new class_2960("aiming_at_wood")));
-    }
-
-    /** Job 2: the client entrypoint registers the renderers of the ghost creeper, the thrown egg and the ember. */
-    @Test
-    void clientStartRegistersEntityRenderers() {
-        TestHost.start();
-        class_5617.class_5618 context = new class_5617.class_5618();
-        assertInstanceOf(GhostCreeperRenderer.class, EntityRendererRegistry.get(TODDEntities.GHOST_CREEPER).create(context));
-        assertInstanceOf(class_953.class, EntityRendererRegistry.get(TODDEntities.EGG_ENTITY).create(context));
-        assertInstanceOf(class_916.class, EntityRendererRegistry.get(TODDEntities.SMOLDERING_EMBER).create(context));
     }
 
     /** Job 17: plain items and foods under todd ids; the creative tabs list their items. */
