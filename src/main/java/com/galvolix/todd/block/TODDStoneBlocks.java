@@ -6,6 +6,7 @@ import com.galvolix.todd.item.TODDItems;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
 import net.fabricmc.fabric.api.object.builder.v1.block.FabricBlockSettings;
@@ -81,10 +82,9 @@ public class TODDStoneBlocks {
      * Forza il completamento immediato del processing
      */
     public static void forceCompleteProcessing(class_2338 pos, class_1657 player) {
-        // The pending-process map is keyed by position alone, so a single entry serves every
-        // world; a forced completion rewards the player recorded at start, not the one passed in,
-        // who only supplies the world.
-        ProcessingData data = processingData.get(pos);
+        // The entry is looked up in the passed player's world; a forced completion rewards the
+        // player recorded at start, not the one passed in, who only supplies the world.
+        ProcessingData data = processingData(player.method_37908()).get(pos);
         if (data != null && data.player != null) {
             class_1937 world = player.method_37908();
             // This state is read but never used; completion resets the block to the base state
@@ -104,7 +104,7 @@ public class TODDStoneBlocks {
      * Ottiene il tipo di processo attualmente in corso per una posizione
      */
     public static ProcessType getProcessType(class_2338 pos) {
-        ProcessingData data = processingData.get(pos);
+        ProcessingData data = clientSideData().get(pos);
         return data != null ? data.processType : null;
     }
 
@@ -112,6 +112,14 @@ public class TODDStoneBlocks {
      * Completa effettivamente il processing di conciatura delle pelli
      */
     public static void completeLeatherProcessing(class_1937 world, class_2338 pos, class_1657 player, ProcessType processType) {
+        // On a client world (the HUD at full progress) only the client's own entry ends, with the
+        // particles; the result, the tool wear and the block reset are the server's random tick's.
+        if (world.field_9236) {
+            spawnCompletionParticles(world, pos);
+            processingData(world).remove(pos);
+            return;
+        }
+
         class_1799 resultItem;
 
         // Determina l'oggetto risultante in base al tipo di processo
@@ -147,14 +155,8 @@ public class TODDStoneBlocks {
         world.method_8396(null, pos, class_3417.field_14709, class_3419.field_15245,
             0.8f, 1.2f);
 
-        // The side flag is true on the client, so completion particles appear only when this runs
-        // in a client world.
-        if (world.field_9236) {
-            spawnCompletionParticles(world, pos);
-        }
-
         // Rimuovi i dati di processing
-        processingData.remove(pos);
+        processingData(world).remove(pos);
 
         TODDMod.LOGGER.info("Leather processing completed: " + processType + " at " + pos);
     }
@@ -232,8 +234,33 @@ public class TODDStoneBlocks {
         }
     }
 
-    // Sistema unificato per gestire sia il timing che i dati del processing
-    private static final Map<class_2338, ProcessingData> processingData = new HashMap<>();
+    // Sistema unificato per gestire sia il timing che i dati del processing: one map per side,
+    // picked by the world's field_9236, so the client and server threads never share one, and in
+    // each the positions of every world apart (weak keys: the map itself keeps no world alive).
+    private static final Map<class_1937, Map<class_2338, ProcessingData>> clientProcessingData = new WeakHashMap<>();
+    private static final Map<class_1937, Map<class_2338, ProcessingData>> serverProcessingData = new WeakHashMap<>();
+
+    /**
+     * The entries of the world's side and world. The client shows one world at a time, so a new
+     * client world drops the entries left from the last one.
+     */
+    private static Map<class_2338, ProcessingData> processingData(class_1937 world) {
+        Map<class_1937, Map<class_2338, ProcessingData>> side = world.field_9236 ? clientProcessingData : serverProcessingData;
+        if (world.field_9236 && !side.containsKey(world)) {
+            side.clear();
+        }
+        return side.computeIfAbsent(world, w -> new HashMap<>());
+    }
+
+    /**
+     * The entries of the client's world, which the world-less methods (the HUD's) read.
+     */
+    private static Map<class_2338, ProcessingData> clientSideData() {
+        for (Map<class_2338, ProcessingData> data : clientProcessingData.values()) {
+            return data;
+        }
+        return new HashMap<>();
+    }
 
     /**
      * Enum per i tipi di processo
@@ -266,7 +293,7 @@ public class TODDStoneBlocks {
      * Ottiene il timer di processing per una posizione specifica
      */
     public static Long getProcessingTimer(class_2338 pos) {
-        ProcessingData data = processingData.get(pos);
+        ProcessingData data = clientSideData().get(pos);
         // Returns null, not zero, when nothing is in progress; unboxing the result without a check
         // throws.
         return data != null ? data.startTime : null;
@@ -276,14 +303,21 @@ public class TODDStoneBlocks {
      * Verifica se un blocco è attualmente in processing
      */
     public static boolean isProcessing(class_2338 pos) {
-        return processingData.containsKey(pos);
+        return clientSideData().containsKey(pos);
+    }
+
+    /**
+     * The same in the given world, on its side
+     */
+    static boolean isProcessing(class_1937 world, class_2338 pos) {
+        return processingData(world).containsKey(pos);
     }
 
     /**
      * Cancella il processing di un blocco
      */
     public static void cancelProcessing(class_2338 pos) {
-        processingData.remove(pos);
+        clientSideData().remove(pos);
     }
 
     // ===== BLOCCHI =====
@@ -380,7 +414,7 @@ public class TODDStoneBlocks {
             }
 
             // Se il blocco ha un oggetto e il giocatore ha uno strumento appropriato, avvia processing
-            if (state.method_11654(HAS_ITEM) && !isProcessing(pos)) {
+            if (state.method_11654(HAS_ITEM) && !isProcessing(world, pos)) {
                 if (state.method_11654(ITEM_TYPE) == ItemType.RAW_LEATHER && isHoldingSharpStick(player)) {
                     startLeatherProcessing(world, pos, player, ProcessType.SCRAPING_RAW_LEATHER);
                     return class_1269.field_5812;
@@ -391,7 +425,7 @@ public class TODDStoneBlocks {
             }
 
             // Se il blocco ha un oggetto e il player ha mani vuote, restituiscilo
-            if (state.method_11654(HAS_ITEM) && heldItem.method_7960() && !isProcessing(pos)) {
+            if (state.method_11654(HAS_ITEM) && heldItem.method_7960() && !isProcessing(world, pos)) {
                 // The item is returned before the block is reset because the return reads the old
                 // state's type.
                 returnItemToPlayer(world, pos, state, player);
@@ -431,7 +465,7 @@ public class TODDStoneBlocks {
          */
         private void startLeatherProcessing(class_1937 world, class_2338 pos, class_1657 player, ProcessType processType) {
             // Inizia il processing
-            processingData.put(pos, new ProcessingData(world.method_8510(), player, processType));
+            processingData(world).put(pos, new ProcessingData(world.method_8510(), player, processType));
 
             // Suono di inizio diverso in base al tipo
             if (processType == ProcessType.SCRAPING_RAW_LEATHER) {
@@ -518,7 +552,7 @@ public class TODDStoneBlocks {
             }
 
             // Pulisci il processing se necessario
-            processingData.remove(pos);
+            processingData(world).remove(pos);
 
             super.method_9536(state, world, pos, newState, moved);
         }
@@ -536,7 +570,7 @@ public class TODDStoneBlocks {
          */
         @Override
         public void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
-            if (isProcessing(pos)) {
+            if (isProcessing(world, pos)) {
                 processLeatherTick(world, pos, state);
             }
         }
@@ -545,10 +579,10 @@ public class TODDStoneBlocks {
          * Processa un tick di lavorazione pelle
          */
         private void processLeatherTick(class_1937 world, class_2338 pos, class_2680 state) {
-            ProcessingData data = processingData.get(pos);
+            ProcessingData data = processingData(world).get(pos);
             // An entry without a player cannot be rewarded, so it is dropped instead of completed.
             if (data == null || data.player == null) {
-                resetProcessing(pos);
+                resetProcessing(world, pos);
                 return;
             }
 
@@ -616,7 +650,7 @@ public class TODDStoneBlocks {
                 spawnCompletionParticles(world, pos);
             }
 
-            processingData.remove(pos);
+            processingData(world).remove(pos);
 
             TODDMod.LOGGER.info("Leather processing completed: " + processType + " at " + pos);
         }
@@ -705,8 +739,8 @@ public class TODDStoneBlocks {
         /**
          * Resetta il processing
          */
-        private void resetProcessing(class_2338 pos) {
-            processingData.remove(pos);
+        private void resetProcessing(class_1937 world, class_2338 pos) {
+            processingData(world).remove(pos);
         }
 
         // Il blocco sottostante deve offrire un bordo superiore o un supporto centrale sulla faccia superiore

@@ -11,16 +11,17 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
 
 class FlatStoneTest {
-    // Processing is kept per position across worlds, so every test uses its own positions.
-
-    private static class_1269 use(class_3218 world, class_2338 pos, class_1657 player, class_1799 held) {
+    private static class_1269 use(class_1937 world, class_2338 pos, class_1657 player, class_1799 held) {
         player.method_6122(class_1268.field_5808, held);
         return world.method_8320(pos).method_26204().method_9534(world.method_8320(pos), world, pos, player,
                 class_1268.field_5808, null);
@@ -40,7 +41,7 @@ class FlatStoneTest {
         assertEquals(1, leatherStack.method_7947());
         class_1799 toolStack = new class_1799(tool);
         assertEquals(class_1269.field_5812, use(world, pos, player, toolStack));
-        assertTrue(TODDStoneBlocks.isProcessing(pos));
+        assertTrue(TODDStoneBlocks.isProcessing(world, pos));
         return toolStack;
     }
 
@@ -60,7 +61,7 @@ class FlatStoneTest {
         world.randomTick(pos);
         assertEquals(1, count(player, TODDItems.SCRAPED_LEATHER));
         assertEquals(TODDStoneBlocks.FLAT_STONE.method_9564(), world.method_8320(pos));
-        assertFalse(TODDStoneBlocks.isProcessing(pos));
+        assertFalse(TODDStoneBlocks.isProcessing(world, pos));
         assertTrue(stick.method_7919() >= 1 && stick.method_7919() <= 6, "stick wear " + stick.method_7919());
     }
 
@@ -74,7 +75,7 @@ class FlatStoneTest {
         world.method_8501(wrong, TODDStoneBlocks.FLAT_STONE.method_9564());
         use(world, wrong, player, new class_1799(TODDItems.RAW_LEATHER));
         assertEquals(class_1269.field_5811, use(world, wrong, player, new class_1799(TODDItems.FLINT_KNIFE)));
-        assertFalse(TODDStoneBlocks.isProcessing(wrong));
+        assertFalse(TODDStoneBlocks.isProcessing(world, wrong));
 
         class_2338 pos = new class_2338(102, 64, 0);
         class_1799 knife = start(world, pos, player, TODDItems.TANNED_LEATHER, TODDItems.FLINT_KNIFE);
@@ -85,6 +86,32 @@ class FlatStoneTest {
         world.randomTick(pos);
         assertEquals(1, count(player, TODDItems.PROCESSED_LEATHER));
         assertTrue(knife.method_7919() >= 1 && knife.method_7919() <= 6, "knife wear " + knife.method_7919());
+    }
+
+    @Test
+    void clientAndServerAndEachWorldKeepTheirOwnProcessing() {
+        class_2338 pos = new class_2338(105, 64, 0);
+        class_638 client = new class_638();
+        class_746 clientPlayer = new class_746(client, "Tester");
+        client.method_8501(pos, TODDStoneBlocks.FLAT_STONE.method_9564());
+        use(client, pos, clientPlayer, new class_1799(TODDItems.RAW_LEATHER));
+        use(client, pos, clientPlayer, new class_1799(TODDItems.SHARP_STICK));
+        assertSame(TODDStoneBlocks.ProcessType.SCRAPING_RAW_LEATHER, TODDStoneBlocks.getProcessType(pos));
+
+        class_3218 world = TestHost.serverWorld();
+        class_3222 player = TestHost.player(world);
+        start(world, pos, player, TODDItems.RAW_LEATHER, TODDItems.SHARP_STICK);
+        class_3218 other = TestHost.serverWorld();
+        start(other, pos, TestHost.player(other), TODDItems.TANNED_LEATHER, TODDItems.FLINT_KNIFE);
+
+        // The HUD at full progress ends only the client's entry and gives nothing.
+        TODDStoneBlocks.completeLeatherProcessing(client, pos, clientPlayer, TODDStoneBlocks.ProcessType.SCRAPING_RAW_LEATHER);
+        assertNull(TODDStoneBlocks.getProcessType(pos));
+        assertEquals(0, count(clientPlayer, TODDItems.SCRAPED_LEATHER));
+        for (int i = 0; i < 1800; i++) world.tick();
+        world.randomTick(pos);
+        assertEquals(1, count(player, TODDItems.SCRAPED_LEATHER));
+        assertTrue(TODDStoneBlocks.isProcessing(other, pos));
     }
 
     @Test
