@@ -6,6 +6,8 @@ import net.minecraft.class_1540;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1844;
+import net.minecraft.class_1847;
 import net.minecraft.class_1922;
 import net.minecraft.class_1936;
 import net.minecraft.class_1937;
@@ -155,8 +157,8 @@ public class ClayPotBlock extends class_2346 {
         class_1799 stack = player.method_5998(hand);
         int currentLevel = state.method_11654(WATER_LEVEL);
         
-        // Pouring a potion bottle into the pot
-        if (stack.method_7909() == class_1802.field_8574 && stack.method_7947() > 0) {
+        // Pouring a water bottle into the pot
+        if (stack.method_7909() == class_1802.field_8574 && class_1844.method_8063(stack) == class_1847.field_8991 && stack.method_7947() > 0) {
             // A pot already at 9 breaks instead, and the bottle is swapped either way.
             if (currentLevel < 9) {
                 // Raise the water level by one
@@ -191,7 +193,7 @@ public class ClayPotBlock extends class_2346 {
             
             if (!player.method_31549().field_7477) {
                 stack.method_7934(1);
-                player.method_7270(new class_1799(class_1802.field_8574));
+                player.method_7270(class_1844.method_8061(new class_1799(class_1802.field_8574), class_1847.field_8991));
             }
             return class_1269.field_5812;
         }

@@ -8,9 +8,11 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1540;
 import net.minecraft.class_1657;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1842;
+import net.minecraft.class_1844;
+import net.minecraft.class_1847;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
@@ -34,8 +36,12 @@ class ClayPotBlockTest {
         return world.method_8320(POS).method_11654(ClayPotBlock.WATER_LEVEL);
     }
 
-    private static class_1269 use(class_3218 world, class_1657 player, class_1792 held) {
-        player.method_6122(class_1268.field_5808, new class_1799(held));
+    private static class_1799 potion(class_1842 potion) {
+        return class_1844.method_8061(new class_1799(class_1802.field_8574), potion);
+    }
+
+    private static class_1269 use(class_3218 world, class_1657 player, class_1799 held) {
+        player.method_6122(class_1268.field_5808, held);
         class_2680 state = world.method_8320(POS);
         return state.method_26204().method_9534(state, world, POS, player, class_1268.field_5808, null);
     }
@@ -44,27 +50,31 @@ class ClayPotBlockTest {
     void aWaterBottlePoursOneLevelInAndAGlassBottleDrawsItOut() {
         class_3218 world = worldWithPot(0);
         class_3222 player = TestHost.player(world);
-        assertEquals(class_1269.field_5812, use(world, player, class_1802.field_8574));
+        assertEquals(class_1269.field_5812, use(world, player, potion(class_1847.field_8991)));
         assertEquals(1, level(world));
         assertSame(class_1802.field_8469, player.method_6047().method_7909());
 
-        assertEquals(class_1269.field_5812, use(world, player, class_1802.field_8469));
+        assertEquals(class_1269.field_5812, use(world, player, new class_1799(class_1802.field_8469)));
         assertEquals(0, level(world));
         assertSame(class_1802.field_8574, player.method_6047().method_7909());
+        assertSame(class_1847.field_8991, class_1844.method_8063(player.method_6047()));
+
+        assertEquals(class_1269.field_5811, use(world, player, potion(class_1847.field_8999)));
+        assertEquals(0, level(world));
     }
 
     @Test
     void levelsStopAt0And9AndAFullPotBreaksWhenPouredInto() {
         class_3218 world = worldWithPot(0);
         class_3222 player = TestHost.player(world);
-        assertEquals(class_1269.field_5811, use(world, player, class_1802.field_8469));
+        assertEquals(class_1269.field_5811, use(world, player, new class_1799(class_1802.field_8469)));
         assertEquals(0, level(world));
 
         world = worldWithPot(8);
         player = TestHost.player(world);
-        use(world, player, class_1802.field_8574);
+        use(world, player, potion(class_1847.field_8991));
         assertEquals(9, level(world));
-        assertEquals(class_1269.field_5812, use(world, player, class_1802.field_8574));
+        assertEquals(class_1269.field_5812, use(world, player, potion(class_1847.field_8991)));
         assertTrue(world.method_8320(POS).method_26215());
         assertSame(class_1802.field_8469, player.method_6047().method_7909());
     }
