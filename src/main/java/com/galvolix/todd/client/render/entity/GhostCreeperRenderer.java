@@ -35,9 +35,9 @@ public class GhostCreeperRenderer extends class_927<GhostCreeperEntity, class_56
         if (fuseTime > 0) {
             // Progress is clamped to 0..1, so a fuse past its maximum stops at a full cycle.
             float progress = class_3532.method_15363(fuseTime / maxFuseTime, 0.0f, 1.0f);
-            // One full sine period over the fuse, scaled to ±0.2; at progress 0.25 this returns
-            // 0.2.
-            return class_3532.method_15374(progress * (float)Math.PI * 2.0f) * 0.2f;
+            // The size of one full sine period over the fuse, scaled to 0..0.2, since the white
+            // overlay takes no negative value; at progress 0.25 and 0.75 this returns 0.2.
+            return Math.abs(class_3532.method_15374(progress * (float)Math.PI * 2.0f)) * 0.2f;
         }
         
         return 0.0f;
