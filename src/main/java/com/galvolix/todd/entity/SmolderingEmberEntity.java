@@ -47,7 +47,7 @@ public class SmolderingEmberEntity extends class_1542 {
                 // The flag keeps the swap and sound to a single time.
                 extinguished = true;
                 // Substituir o item
-                this.method_6979(new class_1799(class_1802.field_8713));
+                this.method_6979(new class_1799(class_1802.field_8713, this.method_6983().method_7947()));
                 this.method_37908().method_8396(null, this.method_24515(), 
                     class_3417.field_15102, this.method_5634(), 0.5F, 1.0F);
             }
