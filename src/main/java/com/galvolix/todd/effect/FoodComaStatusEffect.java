@@ -5,7 +5,8 @@ import net.minecraft.class_1309;
 import net.minecraft.class_4081;
 
 /**
- * Beneficial-category effect with an orange colour that does nothing on each tick.
+ * Harmful-category effect (it comes with slowness, weakness and walking damage) with an orange
+ * colour that does nothing on each tick.
  */
 public class FoodComaStatusEffect extends class_1291 {
     
