@@ -244,8 +244,9 @@ public class InGameHudMixin {
             // Percent is clamped to at most 100. For example, 900 of 1800 ticks gives 50.
             int progress = (int)Math.min(100, (float)elapsedTicks / requiredTicks * 100);
             
-            // Completion is triggered from the HUD render once progress reaches 100, and nothing
-            // is drawn that frame. It fires only while the player is looking at the block.
+            // Once progress reaches 100 the HUD render ends the client's own entry (the server's
+            // random tick gives the result), and nothing is drawn that frame. It fires only while
+            // the player is looking at the block.
             if (progress >= 100) {
                 TODDStoneBlocks.completeLeatherProcessing(this.field_2035.field_1687, pos, this.field_2035.field_1724, processType);
                 return;
