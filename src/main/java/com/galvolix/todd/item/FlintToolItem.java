@@ -69,7 +69,8 @@ public class FlintToolItem extends class_1766 {
             return false;
         }
 
-        return canMine(state);
+        // Blocks off the whitelist still break, at speed 1.0 and without wear.
+        return true;
     }
 
     public boolean method_7879(class_1799 stack, class_1937 world, class_2680 state, class_2338 pos, class_1309 miner) {

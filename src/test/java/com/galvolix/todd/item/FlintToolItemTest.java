@@ -51,7 +51,8 @@ class FlintToolItemTest {
                 class_2246.field_10520, class_2246.field_28685, class_2246.field_10431, class_2246.field_10340}) {
             assertEquals(1.0F, tool.method_7865(stack, b.method_9564()), b.toString());
             assertFalse(tool.method_7856(b.method_9564()), b.toString());
-            assertFalse(tool.method_7885(b.method_9564(), world, POS, player), b.toString());
+            // stone is off both lists: it still breaks, at base speed
+            assertEquals(b == class_2246.field_10340, tool.method_7885(b.method_9564(), world, POS, player), b.toString());
         }
     }
 
