@@ -21,6 +21,8 @@ public abstract class class_1297 implements class_5568, class_1275 {
     public final class_2945 field_6011;
     /** velocityModified */
     public boolean field_6037;
+    /** timeUntilRegen: the hurt cooldown, 20 after a hit */
+    public int field_6008;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;

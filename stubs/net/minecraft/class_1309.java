@@ -22,6 +22,7 @@ public abstract class class_1309 extends class_1297 {
     protected int lastAttackedTicks;
     private class_1309 attacker;
     private int attackerTime;
+    private float lastDamageTaken;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -72,11 +73,21 @@ public abstract class class_1309 extends class_1297 {
         return super.method_5805() && !method_29504();
     }
 
-    /** damage: lowers health (not below 0) and keeps a living attacker; false when invulnerable or already dead. */
+    /**
+     * damage: lowers health (not below 0) and keeps a living attacker; false when invulnerable or already dead.
+     * As the host: within the hurt cooldown (field_6008 above 10) only what exceeds the last hit is taken.
+     */
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (method_5655() || method_29504()) return false;
-        method_6033(health - amount);
+        if (field_6008 > 10) {
+            if (amount <= lastDamageTaken) return false;
+            method_6033(health - (amount - lastDamageTaken));
+        } else {
+            field_6008 = 20;
+            method_6033(health - amount);
+        }
+        lastDamageTaken = amount;
         if (source.method_5529() instanceof class_1309 living) {
             attacker = living;
             attackerTime = age;
@@ -100,6 +111,7 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public void method_5773() {
         super.method_5773();
+        if (field_6008 > 0) field_6008--;
         lastAttackedTicks++;
         tickStatusEffects();
         tickItemUse();

@@ -101,6 +101,9 @@ public class ObsidianScalpelItem extends class_1829 {
 
     @Override
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
+        // The normal hit has just started the target's hurt cooldown, which would cut the extra
+        // hit down to 40 minus that hit; clearing it lets the full 40 land.
+        target.field_6008 = 0;
         target.method_5643(attacker.method_48923().method_48831(), 40.0F);
         return super.method_7873(stack, target, attacker);
     }

@@ -78,8 +78,9 @@ class ObsidianScalpelItemTest {
             target.method_5996(class_5134.field_23716).method_6192(100.0);
             target.method_6033(100.0F);
             class_1799 stack = new class_1799(item);
+            target.method_5643(player.method_48923().playerAttack(player), 10.0F); // the normal hit comes first
             assertTrue(item.method_7873(stack, target, player));
-            assertEquals(60.0F, target.getHealth(), item.toString());
+            assertEquals(50.0F, target.getHealth(), item.toString());
             for (class_2248 b : new class_2248[] {class_2246.field_10340, class_2246.field_10566, class_2246.field_10431,
                     class_2246.field_10343}) {
                 assertEquals(100.0F, item.method_7865(stack, b.method_9564()));
