@@ -567,9 +567,9 @@ public class FlintKnifeItem extends class_1829 {
 
         if (state.method_27852(class_2246.field_10251) ||
                 state.method_27852(class_2246.field_10559)) {
-            if (!world.field_9236 && miner instanceof class_1657 player) {
-                world.method_8651(pos, false, player);
-
+            // When a player breaks it, the game has already removed the mushroom and drops its own
+            // loot, the mushroom itself; a copy is dropped only where this call breaks it.
+            if (!world.field_9236 && miner instanceof class_1657 player && world.method_8651(pos, false, player)) {
                 if (state.method_27852(class_2246.field_10251)) {
                     class_2248.method_9577(world, pos, new class_1799(class_2246.field_10251));
                 } else if (state.method_27852(class_2246.field_10559)) {

@@ -11,6 +11,7 @@ import com.galvolix.todd.TestHost;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1542;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
@@ -187,5 +188,10 @@ class FlintKnifeItemTest {
         knife.decreaseSharpness(stack, 100);
         assertEquals(0, knife.getSharpness(stack));
         assertEquals(0.5F, knife.method_7865(stack, class_2246.field_10503.method_9564()));
+
+        // A player's break removes the mushroom and drops its loot (itself) before postMine: no second copy.
+        assertTrue(knife.method_7879(stack, world, class_2246.field_10251.method_9564(), pos, player));
+        assertTrue(world.getEntities().stream().noneMatch(e -> e instanceof class_1542 i
+                && i.method_6983().method_7909() == class_2246.field_10251.method_8389()));
     }
 }
