@@ -223,8 +223,10 @@ public class EggItem extends class_1792 {
             EATING_PROGRESS.put(playerId, progress);
             LAST_UPDATE_TIMES.put(playerId, currentTime);
 
-            // At 400 counted ticks, the player's current use is finished and completion runs.
-            if (progress >= REQUIRED_EATING_TIME) {
+            // Progress counts from 1, so it passes 400 only after the full 400 ticks of use, by
+            // which time the game has finished the use and completion has run; a use still going
+            // then is stopped.
+            if (progress > REQUIRED_EATING_TIME) {
                 player.method_6075();
             }
         }

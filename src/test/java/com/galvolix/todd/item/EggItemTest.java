@@ -104,7 +104,10 @@ class EggItemTest {
 
         player.method_7344().field_7756 = 10;
         assertEquals(class_1269.CONSUME, use());
-        for (int i = 0; i < 399; i++) world.tick();
+        for (int i = 0; i < 399; i++) {
+            world.tick();
+            EggItem.updateEatingProgress(world, player); // as the HUD does each tick
+        }
         assertEquals(10, player.method_7344().method_7586());
         assertEquals(1, egg.method_7947());
         world.tick();
