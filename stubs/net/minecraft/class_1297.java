@@ -79,6 +79,11 @@ public abstract class class_1297 implements class_5568, class_1275 {
         return uuid;
     }
 
+    /** setUuid */
+    public void method_5826(UUID uuid) {
+        this.uuid = uuid;
+    }
+
     @Override
     public class_2338 method_24515() {
         return class_2338.ofFloored(x, y, z);

@@ -35,10 +35,11 @@ public class ObsidianScalpelItem extends class_1829 {
 
     /**
      * Keyed by player UUID and shared by all scalpel stacks, so one player has at most one running
-     * hold at a time.
+     * hold at a time. Each map is kept once per side, picked by the world's field_9236, so the
+     * client and the integrated server never overwrite or remove each other's entries.
      */
-    private static final Map<UUID, Long> holdStartTimes = new HashMap<>();
-    private static final Map<UUID, Integer> holdDurations = new HashMap<>();
+    private static final Map<Boolean, Map<UUID, Long>> holdStartTimes = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, Integer>> holdDurations = Map.of(false, new HashMap<>(), true, new HashMap<>());
 
     public ObsidianScalpelItem(class_1832 toolMaterial, int attackDamage, float attackSpeed,
             class_1792.class_1793 settings) {
@@ -61,7 +62,7 @@ public class ObsidianScalpelItem extends class_1829 {
         user.method_6019(hand);
         // Start time is world time in ticks; a new use overwrites any earlier start for this
         // player.
-        holdStartTimes.put(user.method_5667(), world.method_8510());
+        holdStartTimes.get(world.field_9236).put(user.method_5667(), world.method_8510());
         return class_1271.method_22428(itemStack);
     }
 
@@ -72,8 +73,8 @@ public class ObsidianScalpelItem extends class_1829 {
     @Override
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         if (user instanceof class_1657 player) {
-            holdStartTimes.remove(player.method_5667());
-            holdDurations.remove(player.method_5667());
+            holdStartTimes.get(world.field_9236).remove(player.method_5667());
+            holdDurations.get(world.field_9236).remove(player.method_5667());
         }
     }
 
@@ -82,19 +83,19 @@ public class ObsidianScalpelItem extends class_1829 {
         if (!(user instanceof class_1657 player)) return;
         UUID playerId = player.method_5667();
         // Ticks after the effect has fired, or with no recorded start, do nothing.
-        if (!holdStartTimes.containsKey(playerId)) return;
+        if (!holdStartTimes.get(world.field_9236).containsKey(playerId)) return;
         long currentTime = world.method_8510();
-        long holdDuration = currentTime - holdStartTimes.get(playerId);
+        long holdDuration = currentTime - holdStartTimes.get(world.field_9236).get(playerId);
         // Whole seconds held: 1199 ticks give 59, 1200 give 60.
         int holdSeconds = (int) (holdDuration / 20L);
-        holdDurations.put(playerId, holdSeconds);
+        holdDurations.get(world.field_9236).put(playerId, holdSeconds);
 
         // After 60 held seconds the effect fires once; entries are cleared and use is stopped so
         // it cannot repeat.
         if (holdSeconds >= 60) {
             activateScalpelEffect(player, stack);
-            holdStartTimes.remove(playerId);
-            holdDurations.remove(playerId);
+            holdStartTimes.get(world.field_9236).remove(playerId);
+            holdDurations.get(world.field_9236).remove(playerId);
             player.method_6021();
         }
     }
@@ -124,6 +125,11 @@ public class ObsidianScalpelItem extends class_1829 {
     }
 
     private void activateScalpelEffect(class_1657 player, class_1799 stack) {
+        // The swap, effect, eye and messages are the server's; the client only ends its own hold.
+        if (player.method_37908().method_8608()) {
+            return;
+        }
+
         class_1799 bloodScalpel = new class_1799(TODDItems.OBSIDIAN_BLOOD_SCALPEL);
         // Carries the current wear over so the swap does not restore durability.
         bloodScalpel.method_7974(stack.method_7919());
@@ -149,9 +155,10 @@ public class ObsidianScalpelItem extends class_1829 {
     }
 
     /**
-     * Reports 0 when the player is not holding or after the entry has been cleared.
+     * Reports 0 when the player is not holding or after the entry has been cleared. Reads the
+     * client's entries, which the HUD draws.
      */
     public static int getHoldDuration(UUID playerId) {
-        return holdDurations.getOrDefault(playerId, 0);
+        return holdDurations.get(true).getOrDefault(playerId, 0);
     }
 }

@@ -16,12 +16,15 @@ import net.minecraft.class_2248;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5134;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
 
 class ObsidianScalpelItemTest {
     private final class_3218 world = TestHost.serverWorld();
     private final class_3222 player = TestHost.player(world);
+    private final class_638 clientWorld = new class_638(); // single-player: the client runs the same callbacks, first
 
     private class_1799 hold() {
         class_1799 scalpel = new class_1799(TODDItems.OBSIDIAN_SCALPEL);
@@ -31,7 +34,10 @@ class ObsidianScalpelItemTest {
     }
 
     private void ticks(int n) {
-        for (int i = 0; i < n; i++) world.tick();
+        for (int i = 0; i < n; i++) {
+            clientWorld.tick();
+            world.tick();
+        }
     }
 
     private boolean hasEye() {
@@ -40,6 +46,11 @@ class ObsidianScalpelItemTest {
 
     @Test
     void holdingSixtySecondsCutsOutAnEye() {
+        class_746 client = new class_746(clientWorld, "Tester");
+        client.method_5826(player.method_5667());
+        clientWorld.method_8649(client);
+        client.method_6122(class_1268.field_5808, new class_1799(TODDItems.OBSIDIAN_SCALPEL));
+        TODDItems.OBSIDIAN_SCALPEL.method_7836(clientWorld, client, class_1268.field_5808);
         hold();
         ticks(1199);
         assertEquals(59, ObsidianScalpelItem.getHoldDuration(player.method_5667()));
@@ -54,6 +65,9 @@ class ObsidianScalpelItemTest {
         assertEquals("You cut out one of your eyes", player.getMessages().get(1).getString());
         assertFalse(player.method_6115());
         assertEquals(0, ObsidianScalpelItem.getHoldDuration(player.method_5667()));
+        assertFalse(client.method_6115());
+        assertTrue(client.getMessages().isEmpty()); // the client's own run changes nothing
+        assertFalse(client.method_31548().field_7547.stream().anyMatch(s -> s.method_7909() == TODDItems.EYE));
     }
 
     @Test
