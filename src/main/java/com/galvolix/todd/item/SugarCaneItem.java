@@ -18,9 +18,11 @@ import net.minecraft.class_3417;
 
 public class SugarCaneItem extends class_1792 {
     /**
-     * Start ticks per player UUID, shared across every sugar cane stack.
+     * Start ticks per player UUID, shared across every sugar cane stack. Kept once per side, picked
+     * by the world's field_9236, so the client and the integrated server never overwrite or remove
+     * each other's entries.
      */
-    private static final Map<UUID, Long> eatStartTimes = new HashMap<>();
+    private static final Map<Boolean, Map<UUID, Long>> eatStartTimes = Map.of(false, new HashMap<>(), true, new HashMap<>());
     private static final Random random = new Random();
     /**
      * 600 ticks at 20 ticks per second.
@@ -49,7 +51,7 @@ public class SugarCaneItem extends class_1792 {
         // Eating can only start when the hunger bar can accept food.
         if (user.method_7332(false)) {
             user.method_6019(hand);
-            eatStartTimes.put(user.method_5667(), world.method_8510());
+            eatStartTimes.get(world.field_9236).put(user.method_5667(), world.method_8510());
             return class_1271.method_22428(itemStack);
         } else {
             return class_1271.method_22431(itemStack);
@@ -71,7 +73,7 @@ public class SugarCaneItem extends class_1792 {
     @Override
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         if (user instanceof class_1657 player) {
-            eatStartTimes.remove(player.method_5667());
+            eatStartTimes.get(world.field_9236).remove(player.method_5667());
         }
     }
 
@@ -80,16 +82,16 @@ public class SugarCaneItem extends class_1792 {
         if (user instanceof class_1657 player) {
             UUID playerId = player.method_5667();
 
-            if (eatStartTimes.containsKey(playerId)) {
+            if (eatStartTimes.get(world.field_9236).containsKey(playerId)) {
                 long currentTime = world.method_8510();
-                long startTime = eatStartTimes.get(playerId);
+                long startTime = eatStartTimes.get(world.field_9236).get(playerId);
                 long eatDuration = currentTime - startTime;
 
                 // At 600 ticks one piece is used up and the start entry is cleared before stopping
                 // use, so the release handler has nothing left to clear.
                 if (eatDuration >= EAT_TIME) {
                     processSugarCaneEating(player, stack);
-                    eatStartTimes.remove(playerId);
+                    eatStartTimes.get(world.field_9236).remove(playerId);
                     player.method_6021();
                 }
             }
@@ -132,19 +134,20 @@ public class SugarCaneItem extends class_1792 {
     }
 
     public static int getEatProgress(UUID playerId, class_1937 world) {
-        if (!eatStartTimes.containsKey(playerId)) {
+        if (!eatStartTimes.get(world.field_9236).containsKey(playerId)) {
             return 0;
         }
 
         long currentTime = world.method_8510();
-        long startTime = eatStartTimes.get(playerId);
+        long startTime = eatStartTimes.get(world.field_9236).get(playerId);
         long eatDuration = currentTime - startTime;
 
         // Percent done, capped at 100; 300 ticks in gives 300 * 100 / 600 = 50.
         return (int) Math.min(100, (eatDuration * 100) / EAT_TIME);
     }
 
+    // Reads the client's entries, which the HUD draws.
     public static boolean isEating(UUID playerId) {
-        return eatStartTimes.containsKey(playerId);
+        return eatStartTimes.get(true).containsKey(playerId);
     }
 }

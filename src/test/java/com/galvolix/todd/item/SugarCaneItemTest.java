@@ -9,19 +9,25 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1799;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
 
 class SugarCaneItemTest {
     private final class_3218 world = TestHost.serverWorld();
     private final class_3222 player = TestHost.player(world);
+    private final class_638 clientWorld = new class_638(); // single-player: the client runs the same callbacks, first
 
     private class_1269 use() {
         return TODDItems.SUGAR_CANE.method_7836(world, player, class_1268.field_5808).getResult();
     }
 
     private void ticks(int n) {
-        for (int i = 0; i < n; i++) world.tick();
+        for (int i = 0; i < n; i++) {
+            clientWorld.tick();
+            world.tick();
+        }
     }
 
     /** Eats one piece from a fresh stack of 4 at food 10; returns whether the roll fed the player. */
@@ -33,10 +39,10 @@ class SugarCaneItemTest {
         assertEquals(class_1269.CONSUME, use());
         ticks(599);
         assertEquals(4, cane.method_7947());
-        assertTrue(SugarCaneItem.isEating(player.method_5667()));
+        assertEquals(99, SugarCaneItem.getEatProgress(player.method_5667(), world));
         ticks(1);
         assertFalse(player.method_6115());
-        assertFalse(SugarCaneItem.isEating(player.method_5667()));
+        assertEquals(0, SugarCaneItem.getEatProgress(player.method_5667(), world));
         assertEquals(3, cane.method_7947());
         assertEquals(messages + 1, player.getMessages().size());
         String message = player.getMessages().get(messages).getString();
@@ -51,6 +57,13 @@ class SugarCaneItemTest {
 
     @Test
     void holdingThirtySecondsEatsOnePiece() {
+        class_746 client = new class_746(clientWorld, "Tester");
+        client.method_5826(player.method_5667());
+        clientWorld.method_8649(client);
+        client.method_6122(class_1268.field_5808, new class_1799(TODDItems.SUGAR_CANE, 4));
+        client.method_7344().field_7756 = 10;
+        TODDItems.SUGAR_CANE.method_7836(clientWorld, client, class_1268.field_5808);
+        assertTrue(SugarCaneItem.isEating(player.method_5667())); // the HUD reads the client's
         eatOnce();
     }
 
@@ -75,7 +88,7 @@ class SugarCaneItemTest {
         use();
         ticks(300);
         player.method_6075();
-        assertFalse(SugarCaneItem.isEating(player.method_5667()));
+        assertEquals(0, SugarCaneItem.getEatProgress(player.method_5667(), world));
         ticks(400);
         assertEquals(4, cane.method_7947());
         assertTrue(player.getMessages().isEmpty());
