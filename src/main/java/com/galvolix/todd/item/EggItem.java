@@ -35,11 +35,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public class EggItem extends class_1792 {
     /**
-     * Both maps are keyed by player UUID and shared across worlds and sides; every path that ends
-     * eating removes the entry from both, so the two maps hold the same keys.
+     * Both maps are keyed by player UUID and kept once per side, picked by the world's field_9236,
+     * so the client and the integrated server never overwrite or remove each other's entries;
+     * every path that ends eating removes the entry from both, so the two maps hold the same keys.
      */
-    private static final Map<UUID, Integer> EATING_PROGRESS = new HashMap<>();
-    private static final Map<UUID, Long> LAST_UPDATE_TIMES = new HashMap<>();
+    private static final Map<Boolean, Map<UUID, Integer>> EATING_PROGRESS = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, Long>> LAST_UPDATE_TIMES = Map.of(false, new HashMap<>(), true, new HashMap<>());
     /**
      * Counted in ticks: 400 ticks is 20 seconds at 20 ticks per second, and also the value
      * returned as the maximum use time.
@@ -150,8 +151,8 @@ public class EggItem extends class_1792 {
         if (user.method_7332(false)) {
             UUID playerId = user.method_5667();
             // Progress starts at 1, not 0, so the first tick of use already counts.
-            EATING_PROGRESS.put(playerId, 1);
-            LAST_UPDATE_TIMES.put(playerId, world.method_8510());
+            EATING_PROGRESS.get(world.field_9236).put(playerId, 1);
+            LAST_UPDATE_TIMES.get(world.field_9236).put(playerId, world.method_8510());
             user.method_6019(hand);
             return class_1271.method_22428(stack);
         }
@@ -163,8 +164,8 @@ public class EggItem extends class_1792 {
     public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
         if (user instanceof class_1657) {
             UUID playerId = user.method_5667();
-            EATING_PROGRESS.remove(playerId);
-            LAST_UPDATE_TIMES.remove(playerId);
+            EATING_PROGRESS.get(world.field_9236).remove(playerId);
+            LAST_UPDATE_TIMES.get(world.field_9236).remove(playerId);
         }
     }
 
@@ -177,8 +178,8 @@ public class EggItem extends class_1792 {
             world.method_8396(null, player.method_24515(), class_3417.field_20614, class_3419.field_15248, 1.0f, 1.0f);
             // A 600-tick cooldown, 30 seconds, blocks the next egg of this item.
             player.method_7357().method_7906(this, 600);
-            EATING_PROGRESS.remove(playerId);
-            LAST_UPDATE_TIMES.remove(playerId);
+            EATING_PROGRESS.get(world.field_9236).remove(playerId);
+            LAST_UPDATE_TIMES.get(world.field_9236).remove(playerId);
             
             if (!player.method_31549().field_7477) {
                 stack.method_7934(1);
@@ -197,8 +198,9 @@ public class EggItem extends class_1792 {
         return class_1839.field_8950;
     }
     
+    // Reads the client's entries, which the HUD draws.
     public static int getEatingProgress(UUID playerId) {
-        return EATING_PROGRESS.getOrDefault(playerId, 0);
+        return EATING_PROGRESS.get(true).getOrDefault(playerId, 0);
     }
 
     public static int getRequiredEatingTime() {
@@ -209,9 +211,9 @@ public class EggItem extends class_1792 {
     public static void updateEatingProgress(class_1937 world, class_1657 player) {
         UUID playerId = player.method_5667();
 
-        if (EATING_PROGRESS.containsKey(playerId)) {
+        if (EATING_PROGRESS.get(world.field_9236).containsKey(playerId)) {
             long currentTime = world.method_8510();
-            Long lastUpdate = LAST_UPDATE_TIMES.get(playerId);
+            Long lastUpdate = LAST_UPDATE_TIMES.get(world.field_9236).get(playerId);
 
             // Also skips when world time has not advanced or has gone backwards, so progress never
             // moves twice for one time value.
@@ -219,9 +221,9 @@ public class EggItem extends class_1792 {
                 return;
             }
 
-            int progress = EATING_PROGRESS.get(playerId) + 1;
-            EATING_PROGRESS.put(playerId, progress);
-            LAST_UPDATE_TIMES.put(playerId, currentTime);
+            int progress = EATING_PROGRESS.get(world.field_9236).get(playerId) + 1;
+            EATING_PROGRESS.get(world.field_9236).put(playerId, progress);
+            LAST_UPDATE_TIMES.get(world.field_9236).put(playerId, currentTime);
 
             // Progress counts from 1, so it passes 400 only after the full 400 ticks of use, by
             // which time the game has finished the use and completion has run; a use still going
