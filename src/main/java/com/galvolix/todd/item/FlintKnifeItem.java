@@ -37,17 +37,20 @@ public class FlintKnifeItem extends class_1829 {
 
     /**
      * Player state for an in-progress log scrape is kept across four maps keyed by player UUID;
-     * cleanupPlayerData must clear them together so a later scrape starts fresh.
+     * cleanupPlayerData must clear them together so a later scrape starts fresh. Every map here is
+     * kept once per side, picked by the world's field_9236, so the client and the integrated
+     * server never overwrite or remove each other's entries; the static getters read the client's,
+     * which the HUD draws.
      */
-    private static final Map<UUID, Long> holdStartTimes = new HashMap<>();
-    private static final Map<UUID, Integer> holdDurations = new HashMap<>();
+    private static final Map<Boolean, Map<UUID, Long>> holdStartTimes = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, Integer>> holdDurations = Map.of(false, new HashMap<>(), true, new HashMap<>());
     /**
      * Game tick at which a player's scrape cooldown ends; the entry is removed lazily the first
      * time isOnCooldown sees it has passed.
      */
-    private static final Map<UUID, Long> cooldownEndTimes = new HashMap<>();
-    private static final Map<UUID, class_2680> targetBlocks = new HashMap<>();
-    private static final Map<UUID, Integer> requiredTimes = new HashMap<>();
+    private static final Map<Boolean, Map<UUID, Long>> cooldownEndTimes = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, class_2680>> targetBlocks = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, Integer>> requiredTimes = Map.of(false, new HashMap<>(), true, new HashMap<>());
     private static final Random random = new Random();
 
     // Per-stack start tick of the one-time sharpening delay, keyed by the stack's ItemUUID
@@ -316,9 +319,9 @@ public class FlintKnifeItem extends class_1829 {
 
             if (targetedBlock.method_26164(class_3481.field_15475)) {
                 user.method_6019(hand);
-                holdStartTimes.put(user.method_5667(), world.method_8510());
-                targetBlocks.put(user.method_5667(), targetedBlock);
-                requiredTimes.put(user.method_5667(), LOGS_TIME);
+                holdStartTimes.get(world.field_9236).put(user.method_5667(), world.method_8510());
+                targetBlocks.get(world.field_9236).put(user.method_5667(), targetedBlock);
+                requiredTimes.get(world.field_9236).put(user.method_5667(), LOGS_TIME);
                 return class_1271.method_22428(itemStack);
             }
         }
@@ -336,13 +339,13 @@ public class FlintKnifeItem extends class_1829 {
         if (user instanceof class_1657 player) {
             UUID playerId = player.method_5667();
 
-            if (holdStartTimes.containsKey(playerId)) {
+            if (holdStartTimes.get(world.field_9236).containsKey(playerId)) {
                 long currentTime = world.method_8510();
-                long holdDuration = currentTime - holdStartTimes.get(playerId);
+                long holdDuration = currentTime - holdStartTimes.get(world.field_9236).get(playerId);
                 // Whole seconds held, e.g. 619 ticks gives 30 seconds.
                 int holdSeconds = (int)(holdDuration / 20);
-                int requiredTime = requiredTimes.getOrDefault(playerId, LOGS_TIME);
-                class_2680 targetBlock = targetBlocks.get(playerId);
+                int requiredTime = requiredTimes.get(world.field_9236).getOrDefault(playerId, LOGS_TIME);
+                class_2680 targetBlock = targetBlocks.get(world.field_9236).get(playerId);
 
                 if (holdSeconds >= requiredTime) {
                     processLogScraping(player, stack, holdSeconds, targetBlock);
@@ -353,7 +356,7 @@ public class FlintKnifeItem extends class_1829 {
                     player.method_7353(class_2561.method_43471("message.todd.knife_interrupted"), true);
                 }
 
-                cleanupPlayerData(playerId);
+                cleanupPlayerData(world, playerId);
             }
         }
     }
@@ -367,8 +370,8 @@ public class FlintKnifeItem extends class_1829 {
         if (user instanceof class_1657 player) {
             UUID playerId = player.method_5667();
 
-            if (holdStartTimes.containsKey(playerId)) {
-                class_2680 originalTargetBlock = targetBlocks.get(playerId);
+            if (holdStartTimes.get(world.field_9236).containsKey(playerId)) {
+                class_2680 originalTargetBlock = targetBlocks.get(world.field_9236).get(playerId);
 
                 class_3965 hitResult = (class_3965) player.method_5745(5.0, 0.0F, false);
                 boolean isLookingAtTarget = false;
@@ -387,28 +390,28 @@ public class FlintKnifeItem extends class_1829 {
                         applyDamage(stack, player, 1);
                     }
                     player.method_7353(class_2561.method_43471("message.todd.knife_stopped_looking"), true);
-                    cleanupPlayerData(playerId);
+                    cleanupPlayerData(world, playerId);
                     return;
                 }
 
                 long currentTime = world.method_8510();
-                long holdDuration = currentTime - holdStartTimes.get(playerId);
+                long holdDuration = currentTime - holdStartTimes.get(world.field_9236).get(playerId);
                 int holdSeconds = (int)(holdDuration / 20);
-                int requiredTime = requiredTimes.getOrDefault(playerId, LOGS_TIME);
+                int requiredTime = requiredTimes.get(world.field_9236).getOrDefault(playerId, LOGS_TIME);
 
                 // holdDurations only changes on whole-second boundaries; getProgress reads it for
                 // display.
-                if (holdSeconds != holdDurations.getOrDefault(playerId, -1)) {
-                    holdDurations.put(playerId, holdSeconds);
+                if (holdSeconds != holdDurations.get(world.field_9236).getOrDefault(playerId, -1)) {
+                    holdDurations.get(world.field_9236).put(playerId, holdSeconds);
                 }
 
                 // The scrape completes here on the tick the time is reached, and data is cleared
                 // before stopUsingItem, so the resulting release callback finds no entry and
                 // applies no second reward or penalty.
                 if (holdSeconds >= requiredTime) {
-                    class_2680 targetBlock = targetBlocks.get(playerId);
+                    class_2680 targetBlock = targetBlocks.get(world.field_9236).get(playerId);
                     processLogScraping(player, stack, holdSeconds, targetBlock);
-                    cleanupPlayerData(playerId);
+                    cleanupPlayerData(world, playerId);
                     player.method_6021();
                 }
             }
@@ -417,6 +420,12 @@ public class FlintKnifeItem extends class_1829 {
 
     private void processLogScraping(class_1657 player, class_1799 stack, int holdSeconds, class_2680 targetBlock) {
         if (targetBlock == null) return;
+        // The drop, message, wear and exhaustion are the server's; the client only starts its own
+        // cooldown, as the server does below.
+        if (player.method_37908().method_8608()) {
+            setCooldown(player, 2);
+            return;
+        }
 
         class_1799 drop = class_1799.field_8037;
         // Each of the four drops has a 1 in 4 chance.
@@ -444,28 +453,29 @@ public class FlintKnifeItem extends class_1829 {
         setCooldown(player, 2);
     }
 
-    private void cleanupPlayerData(UUID playerId) {
-        holdStartTimes.remove(playerId);
-        holdDurations.remove(playerId);
-        targetBlocks.remove(playerId);
-        requiredTimes.remove(playerId);
+    private void cleanupPlayerData(class_1937 world, UUID playerId) {
+        holdStartTimes.get(world.field_9236).remove(playerId);
+        holdDurations.get(world.field_9236).remove(playerId);
+        targetBlocks.get(world.field_9236).remove(playerId);
+        requiredTimes.get(world.field_9236).remove(playerId);
     }
 
     private void setCooldown(class_1657 player, int seconds) {
-        cooldownEndTimes.put(player.method_5667(), player.method_37908().method_8510() + (seconds * 20));
+        cooldownEndTimes.get(player.method_37908().field_9236).put(player.method_5667(),
+                player.method_37908().method_8510() + (seconds * 20));
     }
 
     private boolean isOnCooldown(class_1657 player) {
         UUID playerId = player.method_5667();
-        if (!cooldownEndTimes.containsKey(playerId)) {
+        if (!cooldownEndTimes.get(player.method_37908().field_9236).containsKey(playerId)) {
             return false;
         }
 
         long currentTime = player.method_37908().method_8510();
-        long endTime = cooldownEndTimes.get(playerId);
+        long endTime = cooldownEndTimes.get(player.method_37908().field_9236).get(playerId);
 
         if (currentTime >= endTime) {
-            cooldownEndTimes.remove(playerId);
+            cooldownEndTimes.get(player.method_37908().field_9236).remove(playerId);
             return false;
         }
 
@@ -473,11 +483,11 @@ public class FlintKnifeItem extends class_1829 {
     }
 
     public static int getHoldDuration(UUID playerId) {
-        return holdDurations.getOrDefault(playerId, 0);
+        return holdDurations.get(true).getOrDefault(playerId, 0);
     }
 
     public static int getRequiredTime(UUID playerId) {
-        return requiredTimes.getOrDefault(playerId, LOGS_TIME);
+        return requiredTimes.get(true).getOrDefault(playerId, LOGS_TIME);
     }
 
     /**

@@ -21,6 +21,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5250;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
 
 class FlintKnifeItemTest {
@@ -29,6 +31,7 @@ class FlintKnifeItemTest {
 
     class_3218 world = TestHost.serverWorld();
     class_3222 player = TestHost.player(world);
+    class_638 clientWorld = new class_638(); // single-player: the client runs the same callbacks, first
     FlintKnifeItem knife = (FlintKnifeItem) TODDItems.FLINT_KNIFE;
     class_1799 stack = new class_1799(knife);
 
@@ -42,7 +45,10 @@ class FlintKnifeItemTest {
     }
 
     void ticks(int n) {
-        for (int i = 0; i < n; i++) world.tick();
+        for (int i = 0; i < n; i++) {
+            clientWorld.tick();
+            world.tick();
+        }
     }
 
     void sharpen() {
@@ -68,6 +74,23 @@ class FlintKnifeItemTest {
         assertEquals("message.todd.knife_logs_success", TestHost.lastKey(player));
         assertEquals(2, stack.method_7919());
         assertEquals(48, knife.getSharpness(stack));
+    }
+
+    @Test
+    void theClientsRunOfTheSameScrapeLeavesTheServerToPayOut() {
+        sharpen();
+        class_746 client = new class_746(clientWorld, "Tester");
+        client.method_5826(player.method_5667());
+        clientWorld.method_8649(client);
+        clientWorld.method_8501(FRONT, class_2246.field_10431.method_9564());
+        client.method_6122(class_1268.field_5808, stack.method_7972());
+        assertEquals(class_1269.CONSUME, knife.method_7836(clientWorld, client, class_1268.field_5808).getResult());
+        assertEquals(class_1269.CONSUME, use());
+        ticks(600);
+        assertEquals(1, TestHost.takeGiven(player).size());
+        assertEquals("message.todd.knife_logs_success", TestHost.lastKey(player));
+        assertTrue(client.getMessages().isEmpty()); // nor a phantom drop
+        assertFalse(client.method_6115());
     }
 
     @Test
