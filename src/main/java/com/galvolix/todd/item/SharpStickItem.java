@@ -30,14 +30,16 @@ import net.minecraft.class_5272;
 public class SharpStickItem extends class_1829 {
     /**
      * Per-player state lives in static maps keyed by UUID, so it is shared by every instance of
-     * this item and by any world running in the same process. Each hold adds entries here, and
-     * they are removed when the hold completes, is released or is abandoned.
+     * this item. Each map is kept once per side, picked by the world's field_9236, so the client
+     * and the integrated server never overwrite or remove each other's entries; the static getters
+     * read the client's, which the HUD draws. Each hold adds entries here, and they are removed
+     * when the hold completes, is released or is abandoned.
      */
-    private static final Map<UUID, Long> holdStartTimes = new HashMap<>();
-    private static final Map<UUID, Integer> holdDurations = new HashMap<>();
-    private static final Map<UUID, Long> cooldownEndTimes = new HashMap<>();
-    private static final Map<UUID, class_2680> targetBlocks = new HashMap<>();
-    private static final Map<UUID, Integer> requiredTimes = new HashMap<>();
+    private static final Map<Boolean, Map<UUID, Long>> holdStartTimes = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, Integer>> holdDurations = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, Long>> cooldownEndTimes = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, class_2680>> targetBlocks = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, Integer>> requiredTimes = Map.of(false, new HashMap<>(), true, new HashMap<>());
     private static final Random random = new Random();
     
     // Hold times in seconds
@@ -139,8 +141,8 @@ public class SharpStickItem extends class_1829 {
                 // Use begins, and the start tick, target and requirement are recorded, only when
                 // the ray hits a log-tagged block or a cobweb within 5 blocks.
                 player.method_6019(hand);
-                holdStartTimes.put(player.method_5667(), level.method_8510());
-                targetBlocks.put(player.method_5667(), targetedBlock);
+                holdStartTimes.get(level.field_9236).put(player.method_5667(), level.method_8510());
+                targetBlocks.get(level.field_9236).put(player.method_5667(), targetedBlock);
                 
                 // Required hold time in seconds depends on the block
                 int requiredTime;
@@ -151,7 +153,7 @@ public class SharpStickItem extends class_1829 {
                 } else {
                     requiredTime = MIN_HOLD_TIME + random.nextInt(MAX_HOLD_TIME - MIN_HOLD_TIME + 1);
                 }
-                requiredTimes.put(player.method_5667(), requiredTime);
+                requiredTimes.get(level.field_9236).put(player.method_5667(), requiredTime);
                 return class_1271.method_22428(stack);
             }
         }
@@ -166,17 +168,17 @@ public class SharpStickItem extends class_1829 {
     public void method_7840(class_1799 stack, class_1937 level, class_1309 user, int remainingUseTicks) {
         if (user instanceof class_1657 player) {
             UUID playerId = player.method_5667();
-            if (holdStartTimes.containsKey(playerId)) {
+            if (holdStartTimes.get(level.field_9236).containsKey(playerId)) {
                 long currentTime = level.method_8510();
-                long holdDuration = currentTime - holdStartTimes.get(playerId);
+                long holdDuration = currentTime - holdStartTimes.get(level.field_9236).get(playerId);
                 // Ticks are converted to whole seconds at 20 per second, rounding down. For
                 // example, 619 ticks gives 30 seconds, so the threshold is only reached on a full
                 // second.
                 int holdSeconds = (int) (holdDuration / 20);
                 
                 // With no stored requirement, the longest wood time (45 s) is used.
-                int requiredTime = requiredTimes.getOrDefault(playerId, MAX_HOLD_TIME);
-                class_2680 targetBlock = targetBlocks.get(playerId);
+                int requiredTime = requiredTimes.get(level.field_9236).getOrDefault(playerId, MAX_HOLD_TIME);
+                class_2680 targetBlock = targetBlocks.get(level.field_9236).get(playerId);
                 
                 // A release at or past the requirement still pays out, which covers the case where
                 // the release lands on the same tick the requirement is met.
@@ -200,10 +202,10 @@ public class SharpStickItem extends class_1829 {
                 
                 // All four maps are cleared together so that a later hold never reads a start
                 // time, target or requirement left over from this one.
-                holdStartTimes.remove(playerId);
-                holdDurations.remove(playerId);
-                targetBlocks.remove(playerId);
-                requiredTimes.remove(playerId);
+                holdStartTimes.get(level.field_9236).remove(playerId);
+                holdDurations.get(level.field_9236).remove(playerId);
+                targetBlocks.get(level.field_9236).remove(playerId);
+                requiredTimes.get(level.field_9236).remove(playerId);
             }
         }
     }
@@ -212,9 +214,9 @@ public class SharpStickItem extends class_1829 {
     public void method_7852(class_1937 level, class_1309 user, class_1799 stack, int remainingUseTicks) {
         if (user instanceof class_1657 player) {
             UUID playerId = player.method_5667();
-            if (holdStartTimes.containsKey(playerId)) {
+            if (holdStartTimes.get(level.field_9236).containsKey(playerId)) {
                 // Get the originally selected block type
-                class_2680 originalTargetBlock = targetBlocks.get(playerId);
+                class_2680 originalTargetBlock = targetBlocks.get(level.field_9236).get(playerId);
                 
                 // Check if player is still looking at the correct block type
                 class_3965 blockHitResult = (class_3965) player.method_5745(5.0D, 0.0F, false);
@@ -228,7 +230,7 @@ public class SharpStickItem extends class_1829 {
                         (originalTargetBlock.method_27852(class_2246.field_10343) && currentTargetBlock.method_27852(class_2246.field_10343))) {
                         isLookingAtTarget = true;
                         // Update stored target block to the new one
-                        targetBlocks.put(playerId, currentTargetBlock);
+                        targetBlocks.get(level.field_9236).put(playerId, currentTargetBlock);
                     }
                 }
                 
@@ -247,29 +249,29 @@ public class SharpStickItem extends class_1829 {
                         player.method_7353(class_2561.method_43471("message.todd.stopped_looking_target"), true);
                     }
                     
-                    holdStartTimes.remove(playerId);
-                    holdDurations.remove(playerId);
-                    targetBlocks.remove(playerId);
-                    requiredTimes.remove(playerId);
+                    holdStartTimes.get(level.field_9236).remove(playerId);
+                    holdDurations.get(level.field_9236).remove(playerId);
+                    targetBlocks.get(level.field_9236).remove(playerId);
+                    requiredTimes.get(level.field_9236).remove(playerId);
                     return;
                 }
                 
                 // Continue checking for required time and spawn particles
                 long currentTime = level.method_8510();
-                long holdDuration = currentTime - holdStartTimes.get(playerId);
+                long holdDuration = currentTime - holdStartTimes.get(level.field_9236).get(playerId);
                 int holdSeconds = (int) (holdDuration / 20);
                 
                 // Get required time for this block type
-                int requiredTime = requiredTimes.getOrDefault(playerId, MAX_HOLD_TIME);
+                int requiredTime = requiredTimes.get(level.field_9236).getOrDefault(playerId, MAX_HOLD_TIME);
                 
                 // Track the elapsed seconds for progress display
-                if (holdSeconds != holdDurations.getOrDefault(playerId, -1)) {
-                    holdDurations.put(playerId, holdSeconds);
+                if (holdSeconds != holdDurations.get(level.field_9236).getOrDefault(playerId, -1)) {
+                    holdDurations.get(level.field_9236).put(playerId, holdSeconds);
                 }
                 
                 // Client-side particles while holding
                 if (level.field_9236 && holdSeconds > 0 && holdSeconds < requiredTime) {
-                    class_2680 targetBlock = targetBlocks.get(playerId);
+                    class_2680 targetBlock = targetBlocks.get(level.field_9236).get(playerId);
                     if (targetBlock != null) {
                         if (targetBlock.method_27852(class_2246.field_10343)) {
                             spawnCobwebParticles(level, player);
@@ -281,7 +283,7 @@ public class SharpStickItem extends class_1829 {
                 
                 if (holdSeconds >= requiredTime) {
                     // Done holding, process based on block type
-                    class_2680 targetBlock = targetBlocks.get(playerId);
+                    class_2680 targetBlock = targetBlocks.get(level.field_9236).get(playerId);
                     if (targetBlock != null && targetBlock.method_27852(class_2246.field_10343)) {
                         processCobwebBreaking(player, stack, holdSeconds);
                     } else {
@@ -289,10 +291,10 @@ public class SharpStickItem extends class_1829 {
                     }
                     // The entries are removed before use is stopped, so the release handler finds
                     // no start time and does not pay out a second time.
-                    holdStartTimes.remove(playerId);
-                    holdDurations.remove(playerId);
-                    targetBlocks.remove(playerId);
-                    requiredTimes.remove(playerId);
+                    holdStartTimes.get(level.field_9236).remove(playerId);
+                    holdDurations.get(level.field_9236).remove(playerId);
+                    targetBlocks.get(level.field_9236).remove(playerId);
+                    requiredTimes.get(level.field_9236).remove(playerId);
                     player.method_6021();
                 }
             }
@@ -351,17 +353,20 @@ public class SharpStickItem extends class_1829 {
         // Otherwise the scrape fails with no result
         
         if (!result.method_7960()) {
-            player.method_7270(result);
-            player.method_7353(message, true);
+            // The item and its message come from the server's roll only; the client's own roll
+            // decides no more than its particles and its cooldown.
+            if (!player.method_37908().method_8608()) {
+                player.method_7270(result);
+                player.method_7353(message, true);
+            }
             
             if (!player.method_7337()) {
                 stack.method_7956(1, player, p -> p.method_20236(player.method_6058()));
             }
             
-            // Particles are spawned only on the client side; the item is still granted on both
-            // sides.
+            // Particles are spawned only on the client side; the item is granted on the server.
             if (player.method_37908().method_8608()) {
-                class_2680 woodBlock = targetBlocks.get(player.method_5667());
+                class_2680 woodBlock = targetBlocks.get(player.method_37908().field_9236).get(player.method_5667());
                 if (woodBlock != null) {
                     spawnWoodParticles(player.method_37908(), player, woodBlock);
                 }
@@ -370,7 +375,7 @@ public class SharpStickItem extends class_1829 {
             // The cooldown is set only when an item was granted, so a failed scrape can be retried
             // straight away.
             setCooldown(player, 5);
-        } else {
+        } else if (!player.method_37908().method_8608()) {
             player.method_7353(message, true);
         }
     }
@@ -379,19 +384,20 @@ public class SharpStickItem extends class_1829 {
         long currentTime = player.method_37908().method_8510();
         // The end tick is the current time plus seconds × 20. For example, a 5-second cooldown set
         // at tick 1000 ends at tick 1100.
-        cooldownEndTimes.put(player.method_5667(), currentTime + (seconds * 20)); // 20 ticks = 1 second
+        cooldownEndTimes.get(player.method_37908().field_9236)
+                .put(player.method_5667(), currentTime + (seconds * 20)); // 20 ticks = 1 second
     }
 
     private boolean isOnCooldown(class_1657 player) {
         UUID playerId = player.method_5667();
-        if (!cooldownEndTimes.containsKey(playerId)) {
+        if (!cooldownEndTimes.get(player.method_37908().field_9236).containsKey(playerId)) {
             return false;
         }
         long currentTime = player.method_37908().method_8510();
-        long endTime = cooldownEndTimes.get(playerId);
+        long endTime = cooldownEndTimes.get(player.method_37908().field_9236).get(playerId);
         // Expired entries are removed lazily here, on the first check after the cooldown ends.
         if (currentTime >= endTime) {
-            cooldownEndTimes.remove(playerId);
+            cooldownEndTimes.get(player.method_37908().field_9236).remove(playerId);
             return false;
         }
         return true;
@@ -417,10 +423,11 @@ public class SharpStickItem extends class_1829 {
             message = class_2561.method_43471("message.todd.failed_gather_threads");
         }
         
-        if (!result.method_7960()) {
+        // The threads and the message come from the server's roll only.
+        if (!result.method_7960() && !player.method_37908().method_8608()) {
             player.method_7270(result);
             player.method_7353(message, true);
-        } else {
+        } else if (!player.method_37908().method_8608()) {
             player.method_7353(message, true);
         }
         
@@ -435,12 +442,12 @@ public class SharpStickItem extends class_1829 {
         // Break the cobweb in the world if it is still there
         class_239 blockHitResult = player.method_5745(5.0D, 0.0F, false);
         // The ray is cast again at the moment of completion, and only a block that is still a
-        // cobweb is removed. The false argument means the web drops nothing, because the threads
-        // are granted above.
+        // cobweb is removed, by the server. The false argument means the web drops nothing,
+        // because the threads are granted above.
         if (blockHitResult.method_17783() == class_239.class_240.field_1332) {
             class_3965 hitResult = (class_3965) blockHitResult;
             class_2680 targetedBlock = player.method_37908().method_8320(hitResult.method_17777());
-            if (targetedBlock.method_27852(class_2246.field_10343)) {
+            if (!player.method_37908().method_8608() && targetedBlock.method_27852(class_2246.field_10343)) {
                 player.method_37908().method_22352(hitResult.method_17777(), false);
             }
         }
@@ -457,7 +464,7 @@ public class SharpStickItem extends class_1829 {
         if (user instanceof class_1657 player) {
             UUID playerId = player.method_5667();
             // The per-player requirement is returned in ticks. For example, 45 s gives 900.
-            int requiredTime = requiredTimes.getOrDefault(playerId, MAX_HOLD_TIME);
+            int requiredTime = requiredTimes.get(user.method_37908().field_9236).getOrDefault(playerId, MAX_HOLD_TIME);
             return requiredTime * 20;
         }
         return MAX_HOLD_TIME * 20;
@@ -466,9 +473,9 @@ public class SharpStickItem extends class_1829 {
     public int getRemainingUseTime(class_1799 stack, class_1309 user) {
         if (user instanceof class_1657 player) {
             UUID playerId = player.method_5667();
-            if (holdStartTimes.containsKey(playerId)) {
+            if (holdStartTimes.get(user.method_37908().field_9236).containsKey(playerId)) {
                 long currentTime = user.method_37908().method_8510();
-                long holdDuration = currentTime - holdStartTimes.get(playerId);
+                long holdDuration = currentTime - holdStartTimes.get(user.method_37908().field_9236).get(playerId);
                 // This works in raw ticks, not seconds. With a 30 s requirement (600 ticks) and
                 // 250 ticks held, 350 ticks remain; the result never goes below 0.
                 int holdTicks = (int) holdDuration;
@@ -480,11 +487,11 @@ public class SharpStickItem extends class_1829 {
     }
     
     public static int getHoldDuration(UUID playerId) {
-        return holdDurations.getOrDefault(playerId, 0);
+        return holdDurations.get(true).getOrDefault(playerId, 0);
     }
     
     public static int getRequiredTime(UUID playerId) {
-        return requiredTimes.getOrDefault(playerId, MAX_HOLD_TIME);
+        return requiredTimes.get(true).getOrDefault(playerId, MAX_HOLD_TIME);
     }
     
     public static int getMinHoldTime() {

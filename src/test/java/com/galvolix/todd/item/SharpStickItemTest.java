@@ -86,6 +86,26 @@ class SharpStickItemTest {
     }
 
     @Test
+    void theClientsRunOfTheSameHoldGivesNothingAndLeavesTheServersToFinish() {
+        world.method_8501(FRONT, LOG);
+        class_638 clientWorld = new class_638(); // single-player: the client runs the same callbacks, first
+        class_746 client = new class_746(clientWorld, "Tester");
+        client.method_5826(player.method_5667());
+        clientWorld.method_8649(client);
+        clientWorld.method_8501(FRONT, LOG);
+        client.method_6122(class_1268.field_5808, new class_1799(item));
+        assertEquals(class_1269.CONSUME, item.method_7836(clientWorld, client, class_1268.field_5808).getResult());
+        assertEquals(class_1269.CONSUME, use());
+        for (int n = 0; n < 1000 && player.method_6115(); n++) {
+            clientWorld.tick();
+            world.tick();
+        }
+        assertFalse(player.method_6115());
+        checkWoodOutcome(0);
+        assertTrue(client.getMessages().isEmpty()); // nor a phantom item
+    }
+
+    @Test
     void cobwebHoldGathersThreadsBreaksTheWebAndCoolsDown() {
         world.method_8501(FRONT, COBWEB);
         assertEquals(class_1269.CONSUME, use());
