@@ -34,13 +34,15 @@ import net.minecraft.class_5272;
 public class ShortSharpStickItem extends class_1829 {
     /**
      * Values in holdStartTimes and cooldownEndTimes are world ticks; holdDurations and
-     * requiredTimes are whole seconds.
+     * requiredTimes are whole seconds. Each map is kept once per side, picked by the world's
+     * field_9236, so the client and the integrated server never overwrite or remove each other's
+     * entries; the static getters read the client's, which the HUD draws.
      */
-    private static final Map<UUID, Long> holdStartTimes = new HashMap<>();
-    private static final Map<UUID, Integer> holdDurations = new HashMap<>();
-    private static final Map<UUID, Long> cooldownEndTimes = new HashMap<>();
-    private static final Map<UUID, class_2680> targetBlocks = new HashMap<>();
-    private static final Map<UUID, Integer> requiredTimes = new HashMap<>();
+    private static final Map<Boolean, Map<UUID, Long>> holdStartTimes = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, Integer>> holdDurations = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, Long>> cooldownEndTimes = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, class_2680>> targetBlocks = Map.of(false, new HashMap<>(), true, new HashMap<>());
+    private static final Map<Boolean, Map<UUID, Integer>> requiredTimes = Map.of(false, new HashMap<>(), true, new HashMap<>());
     private static final Random random = new Random();
 
     /**
@@ -131,8 +133,8 @@ public class ShortSharpStickItem extends class_1829 {
                 user.method_6019(hand);
                 // The start tick, target block and rolled required time are all stored together,
                 // so every later lookup for this UUID finds a consistent set.
-                holdStartTimes.put(user.method_5667(), world.method_8510());
-                targetBlocks.put(user.method_5667(), targetedBlock);
+                holdStartTimes.get(world.field_9236).put(user.method_5667(), world.method_8510());
+                targetBlocks.get(world.field_9236).put(user.method_5667(), targetedBlock);
 
                 // Required hold time in seconds
                 int requiredTime;
@@ -143,7 +145,7 @@ public class ShortSharpStickItem extends class_1829 {
                 } else {
                     requiredTime = MIN_HOLD_TIME + random.nextInt(MAX_HOLD_TIME - MIN_HOLD_TIME + 1);
                 }
-                requiredTimes.put(user.method_5667(), requiredTime);
+                requiredTimes.get(world.field_9236).put(user.method_5667(), requiredTime);
 
                 return class_1271.method_22428(itemStack);
             }
@@ -162,17 +164,17 @@ public class ShortSharpStickItem extends class_1829 {
         if (user instanceof class_1657 player) {
             UUID playerId = player.method_5667();
 
-            if (holdStartTimes.containsKey(playerId)) {
+            if (holdStartTimes.get(world.field_9236).containsKey(playerId)) {
                 long currentTime = world.method_8510();
-                long holdDuration = currentTime - holdStartTimes.get(playerId);
+                long holdDuration = currentTime - holdStartTimes.get(world.field_9236).get(playerId);
                 // Integer division by 20 ticks per second truncates; 59 ticks counts as 2 seconds,
                 // not 3.
                 int holdSeconds = (int) (holdDuration / 20);
                 // Falls back to MAX_HOLD_TIME if no time was rolled, so a missing entry never lets
                 // a hold finish early.
-                int requiredTime = requiredTimes.getOrDefault(playerId, MAX_HOLD_TIME);
+                int requiredTime = requiredTimes.get(world.field_9236).getOrDefault(playerId, MAX_HOLD_TIME);
 
-                class_2680 targetBlock = targetBlocks.get(playerId);
+                class_2680 targetBlock = targetBlocks.get(world.field_9236).get(playerId);
 
                 if (holdSeconds >= requiredTime) {
                     if (targetBlock != null && targetBlock.method_27852(class_2246.field_10343)) {
@@ -193,10 +195,10 @@ public class ShortSharpStickItem extends class_1829 {
 
                 // All four entries are cleared together so the next use starts fresh and the
                 // getters fall back to their defaults.
-                holdStartTimes.remove(playerId);
-                holdDurations.remove(playerId);
-                targetBlocks.remove(playerId);
-                requiredTimes.remove(playerId);
+                holdStartTimes.get(world.field_9236).remove(playerId);
+                holdDurations.get(world.field_9236).remove(playerId);
+                targetBlocks.get(world.field_9236).remove(playerId);
+                requiredTimes.get(world.field_9236).remove(playerId);
             }
         }
     }
@@ -206,8 +208,8 @@ public class ShortSharpStickItem extends class_1829 {
         if (user instanceof class_1657 player) {
             UUID playerId = player.method_5667();
 
-            if (holdStartTimes.containsKey(playerId)) {
-                class_2680 originalTargetBlock = targetBlocks.get(playerId);
+            if (holdStartTimes.get(world.field_9236).containsKey(playerId)) {
+                class_2680 originalTargetBlock = targetBlocks.get(world.field_9236).get(playerId);
 
                 class_239 hitResult = player.method_5745(5.0, 0.0F, false);
 
@@ -224,7 +226,7 @@ public class ShortSharpStickItem extends class_1829 {
                         isLookingAtTarget = true;
                         // The stored target is refreshed to the block now in view, so wood
                         // particles follow the current log type.
-                        targetBlocks.put(playerId, currentTargetBlock);
+                        targetBlocks.get(world.field_9236).put(playerId, currentTargetBlock);
                     }
                 }
 
@@ -241,28 +243,28 @@ public class ShortSharpStickItem extends class_1829 {
                         player.method_7353(class_2561.method_43471("message.todd.stopped_looking_target"), true);
                     }
 
-                    holdStartTimes.remove(playerId);
-                    holdDurations.remove(playerId);
-                    targetBlocks.remove(playerId);
-                    requiredTimes.remove(playerId);
+                    holdStartTimes.get(world.field_9236).remove(playerId);
+                    holdDurations.get(world.field_9236).remove(playerId);
+                    targetBlocks.get(world.field_9236).remove(playerId);
+                    requiredTimes.get(world.field_9236).remove(playerId);
                     return;
                 }
 
                 long currentTime = world.method_8510();
-                long holdDuration = currentTime - holdStartTimes.get(playerId);
+                long holdDuration = currentTime - holdStartTimes.get(world.field_9236).get(playerId);
                 int holdSeconds = (int) (holdDuration / 20);
-                int requiredTime = requiredTimes.getOrDefault(playerId, MAX_HOLD_TIME);
+                int requiredTime = requiredTimes.get(world.field_9236).getOrDefault(playerId, MAX_HOLD_TIME);
 
                 // holdDurations changes only when the whole-second count changes; the static
                 // progress getters read it.
-                if (holdSeconds != holdDurations.getOrDefault(playerId, -1)) {
-                    holdDurations.put(playerId, holdSeconds);
+                if (holdSeconds != holdDurations.get(world.field_9236).getOrDefault(playerId, -1)) {
+                    holdDurations.get(world.field_9236).put(playerId, holdSeconds);
                 }
 
                 // Particles spawn only on the client and only between the first second and the
                 // required time.
                 if (world.field_9236 && holdSeconds > 0 && holdSeconds < requiredTime) {
-                    class_2680 targetBlock = targetBlocks.get(playerId);
+                    class_2680 targetBlock = targetBlocks.get(world.field_9236).get(playerId);
                     if (targetBlock != null) {
                         if (targetBlock.method_27852(class_2246.field_10343)) {
                             spawnCobwebParticles(world, player);
@@ -273,7 +275,7 @@ public class ShortSharpStickItem extends class_1829 {
                 }
 
                 if (holdSeconds >= requiredTime) {
-                    class_2680 targetBlock = targetBlocks.get(playerId);
+                    class_2680 targetBlock = targetBlocks.get(world.field_9236).get(playerId);
                     if (targetBlock != null && targetBlock.method_27852(class_2246.field_10343)) {
                         processCobwebBreaking(player, stack, holdSeconds);
                     } else {
@@ -281,10 +283,10 @@ public class ShortSharpStickItem extends class_1829 {
                     }
                     // Entries are removed before method_6021 so the release callback it may
                     // trigger sees no active hold and cannot pay out a second time.
-                    holdStartTimes.remove(playerId);
-                    holdDurations.remove(playerId);
-                    targetBlocks.remove(playerId);
-                    requiredTimes.remove(playerId);
+                    holdStartTimes.get(world.field_9236).remove(playerId);
+                    holdDurations.get(world.field_9236).remove(playerId);
+                    targetBlocks.get(world.field_9236).remove(playerId);
+                    requiredTimes.get(world.field_9236).remove(playerId);
                     player.method_6021();
                 }
             }
@@ -318,10 +320,11 @@ public class ShortSharpStickItem extends class_1829 {
             message = class_2561.method_43469("message.todd.received_small_thread", count);
         }
 
-        if (!drop.method_7960()) {
+        // The threads and the message come from the server's roll only.
+        if (!drop.method_7960() && !player.method_37908().method_8608()) {
             player.method_7270(drop);
             player.method_7353(message, true);
-        } else {
+        } else if (!player.method_37908().method_8608()) {
             player.method_7353(message, true);
         }
 
@@ -333,12 +336,12 @@ public class ShortSharpStickItem extends class_1829 {
 
         player.method_7322(5.0F);
 
-        // A fresh raycast is used, so only a cobweb still in view is broken, and it gives no block
-        // drops.
+        // A fresh raycast is used, so only a cobweb still in view is broken, by the server, and it
+        // gives no block drops.
         class_239 hitResult = player.method_5745(5.0, 0.0F, false);
         if (hitResult.method_17783() == class_239.class_240.field_1332) {
             class_2680 targetedBlock = player.method_37908().method_8320(((class_3965) hitResult).method_17777());
-            if (targetedBlock.method_27852(class_2246.field_10343)) {
+            if (!player.method_37908().method_8608() && targetedBlock.method_27852(class_2246.field_10343)) {
                 player.method_37908().method_22352(((class_3965) hitResult).method_17777(), false);
             }
         }
@@ -354,7 +357,7 @@ public class ShortSharpStickItem extends class_1829 {
     public int getMaxUseTime(class_1799 stack, class_1309 user) {
         if (user instanceof class_1657 player) {
             UUID playerId = player.method_5667();
-            int requiredTime = requiredTimes.getOrDefault(playerId, MAX_HOLD_TIME);
+            int requiredTime = requiredTimes.get(user.method_37908().field_9236).getOrDefault(playerId, MAX_HOLD_TIME);
             // Seconds are turned into ticks; a rolled 45 seconds returns 900.
             return requiredTime * 20;
         }
@@ -364,9 +367,9 @@ public class ShortSharpStickItem extends class_1829 {
     public int getRemainingUseTime(class_1799 stack, class_1309 user) {
         if (user instanceof class_1657 player) {
             UUID playerId = player.method_5667();
-            if (holdStartTimes.containsKey(playerId)) {
+            if (holdStartTimes.get(user.method_37908().field_9236).containsKey(playerId)) {
                 long currentTime = user.method_37908().method_8510();
-                long holdDuration = currentTime - holdStartTimes.get(playerId);
+                long holdDuration = currentTime - holdStartTimes.get(user.method_37908().field_9236).get(playerId);
                 // Unlike the rest of the class, this difference stays in ticks to match
                 // getMaxUseTime.
                 int holdTicks = (int) holdDuration;
@@ -419,44 +422,49 @@ public class ShortSharpStickItem extends class_1829 {
         // Durability loss and the 5-second cooldown apply only on a successful drop; a failed
         // scrape can be retried at once.
         if (!drop.method_7960()) {
-            player.method_7270(drop);
-            player.method_7353(message, true);
+            // The item and its message come from the server's roll only; the client's own roll
+            // decides no more than its particles and its cooldown.
+            if (!player.method_37908().method_8608()) {
+                player.method_7270(drop);
+                player.method_7353(message, true);
+            }
 
             if (!player.method_7337()) {
                 stack.method_7956(1, player, p -> p.method_20236(player.method_6058()));
             }
 
             if (player.method_37908().method_8608()) {
-                class_2680 woodBlock = targetBlocks.get(player.method_5667());
+                class_2680 woodBlock = targetBlocks.get(player.method_37908().field_9236).get(player.method_5667());
                 if (woodBlock != null) {
                     spawnWoodParticles(player.method_37908(), player, woodBlock);
                 }
             }
 
             setCooldown(player, 5);
-        } else {
+        } else if (!player.method_37908().method_8608()) {
             player.method_7353(message, true);
         }
     }
 
     private void setCooldown(class_1657 player, int seconds) {
         // Cooldown end is an absolute world tick; 5 seconds ends 100 ticks from now.
-        cooldownEndTimes.put(player.method_5667(), player.method_37908().method_8510() + (seconds * 20));
+        cooldownEndTimes.get(player.method_37908().field_9236).put(player.method_5667(),
+                player.method_37908().method_8510() + (seconds * 20));
     }
 
     private boolean isOnCooldown(class_1657 player) {
         UUID playerId = player.method_5667();
 
-        if (!cooldownEndTimes.containsKey(playerId)) {
+        if (!cooldownEndTimes.get(player.method_37908().field_9236).containsKey(playerId)) {
             return false;
         }
 
         long currentTime = player.method_37908().method_8510();
-        long endTime = cooldownEndTimes.get(playerId);
+        long endTime = cooldownEndTimes.get(player.method_37908().field_9236).get(playerId);
 
         // An expired entry is removed here, on the next check, rather than when it runs out.
         if (currentTime >= endTime) {
-            cooldownEndTimes.remove(playerId);
+            cooldownEndTimes.get(player.method_37908().field_9236).remove(playerId);
             return false;
         }
 
@@ -464,11 +472,11 @@ public class ShortSharpStickItem extends class_1829 {
     }
 
     public static int getHoldDuration(UUID playerId) {
-        return holdDurations.getOrDefault(playerId, 0);
+        return holdDurations.get(true).getOrDefault(playerId, 0);
     }
 
     public static int getRequiredTime(UUID playerId) {
-        return requiredTimes.getOrDefault(playerId, MAX_HOLD_TIME);
+        return requiredTimes.get(true).getOrDefault(playerId, MAX_HOLD_TIME);
     }
 
     public static int getMinHoldTime() {

@@ -19,6 +19,8 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
 
 class ShortSharpStickItemTest {
@@ -63,6 +65,27 @@ class ShortSharpStickItemTest {
         assertEquals(WOOD_DROPS.get(got), lastKey());
         assertEquals(wearBefore + (player.method_7337() ? 0 : 1), stack.method_7919());
         return got;
+    }
+
+    @Test
+    void theClientsRunOfTheSameCobwebHoldBreaksAndGivesNothing() {
+        world.method_8501(FRONT, COBWEB);
+        class_638 clientWorld = new class_638(); // single-player: the client runs the same callbacks, first
+        class_746 client = new class_746(clientWorld, "Tester");
+        client.method_5826(player.method_5667());
+        clientWorld.method_8649(client);
+        clientWorld.method_8501(FRONT, COBWEB);
+        client.method_6122(class_1268.field_5808, new class_1799(item));
+        assertEquals(class_1269.CONSUME, item.method_7836(clientWorld, client, class_1268.field_5808).getResult());
+        assertEquals(class_1269.CONSUME, use());
+        for (int n = 0; n < 3000 && player.method_6115(); n++) {
+            clientWorld.tick();
+            world.tick();
+        }
+        assertFalse(player.method_6115());
+        assertTrue(world.method_8320(FRONT).method_26215());
+        assertEquals(COBWEB, clientWorld.method_8320(FRONT)); // the server's break reaches the client
+        assertTrue(client.getMessages().isEmpty()); // nor phantom threads
     }
 
     @Test
