@@ -11,6 +11,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_239;
 import net.minecraft.class_2392;
 import net.minecraft.class_2398;
+import net.minecraft.class_3218;
 import net.minecraft.class_3857;
 
 /**
@@ -46,8 +47,9 @@ public class EggEntity extends class_3857 {
 
             for (int i = 0; i < 8; ++i) {
                 // Each of the eight particles gets a random velocity per axis of (r - 0.5) * 0.08,
-                // so with r in [0, 1) each axis lies in [-0.04, 0.04).
-                this.method_37908().method_8406(new class_2392(class_2398.field_11218, new class_1799(class_1802.field_8803)), this.method_23317(), this.method_23318(), this.method_23321(), (this.field_5974.method_43057() - 0.5) * 0.08, (this.field_5974.method_43057() - 0.5) * 0.08, (this.field_5974.method_43057() - 0.5) * 0.08);
+                // so with r in [0, 1) each axis lies in [-0.04, 0.04). The server world sends each
+                // to the players nearby; with a count of 0 the offsets times 1.0 are its velocity.
+                ((class_3218) this.method_37908()).method_14199(new class_2392(class_2398.field_11218, new class_1799(class_1802.field_8803)), this.method_23317(), this.method_23318(), this.method_23321(), 0, (this.field_5974.method_43057() - 0.5) * 0.08, (this.field_5974.method_43057() - 0.5) * 0.08, (this.field_5974.method_43057() - 0.5) * 0.08, 1.0);
             }
             
             // Removal comes last so the shell drop and particles still use this entity's position.
