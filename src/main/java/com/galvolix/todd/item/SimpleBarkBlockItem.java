@@ -38,6 +38,9 @@ public class SimpleBarkBlockItem extends class_1747 {
 		// bottom faces, pass through to the default handling.
 		if (targetState.method_26204() == TODDBlocks.CARVED_OAK_LOG && side.method_10166().method_10179()) {
 			class_2680 newLogState = addBarkToLog(targetState, side);
+			// Bark already on that face: nothing changes and no bark is used.
+			if (newLogState == targetState)
+				return class_1269.field_5811;
 
 			world.method_8501(pos, newLogState);
 
