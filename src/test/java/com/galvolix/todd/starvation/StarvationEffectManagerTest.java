@@ -122,7 +122,8 @@ class StarvationEffectManagerTest {
         assertEquals(10, amp(p, class_1294.field_5909));
         run(world, p, 1900, 2000);
         assertEquals(2, amp(p, class_1294.field_5909));
-        // a hit every minute
+        // a hit every minute (the player is not ticked here, so the first hit's hurt cooldown is ended by hand)
+        p.field_6008 = 0;
         run(world, p, 2000, 2300);
         assertEquals(19.0f, p.getHealth(), 1e-4);
         // the next paralysis 3 minutes after the last
