@@ -12,6 +12,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_5250;
+import net.minecraft.class_638;
+import net.minecraft.class_746;
 
 /**
  * Starts the mod once on the stand-in as the host does (main, then client entrypoint) and makes
@@ -47,6 +49,14 @@ public final class TestHost {
         class_3222 player = new class_3222(world, "Tester");
         world.method_8649(player);
         return player;
+    }
+
+    /** The single-player client's copy of the player, under the same UUID, standing in the client world. */
+    public static class_746 clientTwin(class_638 clientWorld, class_3222 player) {
+        class_746 client = new class_746(clientWorld, "Tester");
+        client.method_5826(player.method_5667());
+        clientWorld.method_8649(client);
+        return client;
     }
 
     /** The translation key of the last message the player was sent, or null. */

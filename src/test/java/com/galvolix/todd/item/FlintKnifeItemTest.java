@@ -79,9 +79,7 @@ class FlintKnifeItemTest {
     @Test
     void theClientsRunOfTheSameScrapeLeavesTheServerToPayOut() {
         sharpen();
-        class_746 client = new class_746(clientWorld, "Tester");
-        client.method_5826(player.method_5667());
-        clientWorld.method_8649(client);
+        class_746 client = TestHost.clientTwin(clientWorld, player);
         clientWorld.method_8501(FRONT, class_2246.field_10431.method_9564());
         client.method_6122(class_1268.field_5808, stack.method_7972());
         assertEquals(class_1269.CONSUME, knife.method_7836(clientWorld, client, class_1268.field_5808).getResult());

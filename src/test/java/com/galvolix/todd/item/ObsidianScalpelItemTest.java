@@ -46,9 +46,7 @@ class ObsidianScalpelItemTest {
 
     @Test
     void holdingSixtySecondsCutsOutAnEye() {
-        class_746 client = new class_746(clientWorld, "Tester");
-        client.method_5826(player.method_5667());
-        clientWorld.method_8649(client);
+        class_746 client = TestHost.clientTwin(clientWorld, player);
         client.method_6122(class_1268.field_5808, new class_1799(TODDItems.OBSIDIAN_SCALPEL));
         TODDItems.OBSIDIAN_SCALPEL.method_7836(clientWorld, client, class_1268.field_5808);
         hold();

@@ -89,9 +89,7 @@ class SharpStickItemTest {
     void theClientsRunOfTheSameHoldGivesNothingAndLeavesTheServersToFinish() {
         world.method_8501(FRONT, LOG);
         class_638 clientWorld = new class_638(); // single-player: the client runs the same callbacks, first
-        class_746 client = new class_746(clientWorld, "Tester");
-        client.method_5826(player.method_5667());
-        clientWorld.method_8649(client);
+        class_746 client = TestHost.clientTwin(clientWorld, player);
         clientWorld.method_8501(FRONT, LOG);
         client.method_6122(class_1268.field_5808, new class_1799(item));
         assertEquals(class_1269.CONSUME, item.method_7836(clientWorld, client, class_1268.field_5808).getResult());

@@ -71,9 +71,7 @@ class ShortSharpStickItemTest {
     void theClientsRunOfTheSameCobwebHoldBreaksAndGivesNothing() {
         world.method_8501(FRONT, COBWEB);
         class_638 clientWorld = new class_638(); // single-player: the client runs the same callbacks, first
-        class_746 client = new class_746(clientWorld, "Tester");
-        client.method_5826(player.method_5667());
-        clientWorld.method_8649(client);
+        class_746 client = TestHost.clientTwin(clientWorld, player);
         clientWorld.method_8501(FRONT, COBWEB);
         client.method_6122(class_1268.field_5808, new class_1799(item));
         assertEquals(class_1269.CONSUME, item.method_7836(clientWorld, client, class_1268.field_5808).getResult());

@@ -57,9 +57,7 @@ class SugarCaneItemTest {
 
     @Test
     void holdingThirtySecondsEatsOnePiece() {
-        class_746 client = new class_746(clientWorld, "Tester");
-        client.method_5826(player.method_5667());
-        clientWorld.method_8649(client);
+        class_746 client = TestHost.clientTwin(clientWorld, player);
         client.method_6122(class_1268.field_5808, new class_1799(TODDItems.SUGAR_CANE, 4));
         client.method_7344().field_7756 = 10;
         TODDItems.SUGAR_CANE.method_7836(clientWorld, client, class_1268.field_5808);
