@@ -33,8 +33,8 @@ public class ArrowEntityMixin {
         class_1667 arrow = (class_1667) (Object) this;
         
         // Check if the shooter is a skeleton
-        if ((Object) owner instanceof class_1613) {
-            class_1613 skeleton = (class_1613) (Object) owner;
+        if (owner instanceof class_1613) {
+            class_1613 skeleton = (class_1613) owner;
             
             // Modify arrow damage based on distance and conditions
             modifySkeletonArrow(arrow, skeleton);

@@ -26,10 +26,10 @@ public class LeafArrowMixin {
         class_1937 world = arrow.method_37908();
         
         // Only for arrows fired by a skeleton
-        if ((Object) arrow.method_24921() instanceof class_1613) {
+        if (arrow.method_24921() instanceof class_1613) {
             // Mark the arrow critical while it is inside leaves
             class_2680 state = world.method_8320(arrow.method_24515());
-            if ((Object) state.method_26204() instanceof class_2397) {
+            if (state.method_26204() instanceof class_2397) {
                 arrow.method_7433(true);
             } else {
                 // Clearing it on leaving leaves removes the critical state even if it was set

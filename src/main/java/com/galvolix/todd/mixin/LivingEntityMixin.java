@@ -33,7 +33,7 @@ public class LivingEntityMixin {
         class_1309 entity = (class_1309) (Object) this;
         
         // Handle cow kicking mechanics
-        if ((Object) entity instanceof class_1430 && source.method_5529() instanceof class_1657) {
+        if (entity instanceof class_1430 && source.method_5529() instanceof class_1657) {
             class_1657 player = (class_1657) source.method_5529();
             
             // Check cooldown (5 seconds)
@@ -77,7 +77,7 @@ public class LivingEntityMixin {
     private void modifyLootTable(CallbackInfoReturnable<class_2960> cir) {
         class_1309 entity = (class_1309) (Object) this;
         
-        if ((Object) entity instanceof class_1430) {
+        if (entity instanceof class_1430) {
             cir.setReturnValue(new class_2960("todd", "entities/toddcow"));
         }
         

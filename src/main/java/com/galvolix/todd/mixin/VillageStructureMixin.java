@@ -37,7 +37,7 @@ public class VillageStructureMixin {
         
         // setStructureStarts 是结构生成的核心方法
         placementCalculator.method_46697().forEach(structureSet -> {
-            class_7059 set = (class_7059)structureSet.comp_349();
+            class_7059 set = structureSet.comp_349();
             // Matching is done on the lowercased string form of the set, so "village" is found in
             // any letter case.
             String setName = set.toString().toLowerCase();
