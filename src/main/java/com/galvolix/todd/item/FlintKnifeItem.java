@@ -228,8 +228,6 @@ public class FlintKnifeItem extends class_1829 {
 
         if (sharpness == 0) return 0.0f;
 
-        float progress = (float) sharpness / maxSharpness;
-
         if (sharpness == 1) {
             return 0.3f;
         }

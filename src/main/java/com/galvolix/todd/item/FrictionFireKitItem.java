@@ -103,8 +103,7 @@ public class FrictionFireKitItem extends class_1792 {
             // 尝试燃烧
             if (random.nextDouble() * 100.0 < chance && !world.method_8608()) {
                 // 成功！给予阴燃余烬
-                class_1799 emberStack = new class_1799(TODDItems.SMOLDERING_EMBER);
-                player.method_7270(emberStack);
+                player.method_7270(new class_1799(TODDItems.SMOLDERING_EMBER));
 
                 // 播放声音
                 world.method_8396(null, player.method_24515(), class_3417.field_15145,

@@ -14,7 +14,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
-import net.minecraft.class_3222;
 
 public class StarvationEffectManager {
     private static final Map<UUID, StarvationData> playerStarvationData = new HashMap<>();
@@ -71,7 +70,6 @@ public class StarvationEffectManager {
         // call.
         updateFoodComaEffects(player);
         
-        class_3222 serverPlayer = (class_3222) player;
         UUID playerId = player.method_5667();
         // A fresh StarvationData is only stored by the put at the end, so a player who never
         // reaches level 1 leaves no entry in the map.

@@ -71,7 +71,6 @@ public class ZombieStatsManager {
     }
     
     private static void applyArmor(class_1642 zombie, class_1937 world) {
-        class_3218 serverWorld = (class_3218) world;
         long time = world.method_8532() % 24000L;
         
         // Calculate armor chance based on nights survived
