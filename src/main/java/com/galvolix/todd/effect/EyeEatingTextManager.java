@@ -52,7 +52,7 @@ public class EyeEatingTextManager {
         messages.add(new DelayedMessage(class_2561.method_43471("message.todd.eye_eating.1"), currentTick, 0));
         // Offsets rise in steps of DELAY_BETWEEN_MESSAGES; the tenth line is due 1350 ticks, or
         // 67.5 seconds, after the start.
-        messages.add(new DelayedMessage(class_2561.method_43471("message.todd.eye_eating.2"), currentTick, 150));
+        messages.add(new DelayedMessage(class_2561.method_43471("message.todd.eye_eating.2"), currentTick, DELAY_BETWEEN_MESSAGES));
         messages.add(new DelayedMessage(class_2561.method_43471("message.todd.eye_eating.3"), currentTick, 300));
         messages.add(new DelayedMessage(class_2561.method_43471("message.todd.eye_eating.4"), currentTick, 450));
         messages.add(new DelayedMessage(class_2561.method_43471("message.todd.eye_eating.5"), currentTick, 600));

@@ -61,7 +61,7 @@ public class ZombieStatsManager {
     private static void applyBaseStats(class_1642 zombie) {
         // Set health (max health first: setHealth is clamped to it)
         zombie.method_5996(class_5134.field_23716).method_6192(BASE_HEALTH);
-        zombie.method_6033(28.0F);
+        zombie.method_6033((float) BASE_HEALTH);
         
         // Set damage
         zombie.method_5996(class_5134.field_23721).method_6192(BASE_DAMAGE);
@@ -143,7 +143,7 @@ public class ZombieStatsManager {
         
         // Set diamond-level stats
         diamondZombie.method_5996(class_5134.field_23716).method_6192(BASE_HEALTH);
-        diamondZombie.method_6033(28.0F);
+        diamondZombie.method_6033((float) BASE_HEALTH);
         diamondZombie.method_5996(class_5134.field_23721).method_6192(9.0);
         diamondZombie.method_5996(class_5134.field_23719).method_6192(0.48);
         
