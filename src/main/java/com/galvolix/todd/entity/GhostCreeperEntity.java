@@ -307,8 +307,8 @@ public class GhostCreeperEntity extends class_1588 {
                     }
                     
                     // Definir tempo de fusão aleatório ao iniciar ataque
-                    int fuseTime = 60 + GhostCreeperEntity.this.field_5974.method_43048(40);
-                    GhostCreeperEntity.this.setMaxFuseTime(fuseTime);
+                    int maxFuseTime = 60 + GhostCreeperEntity.this.field_5974.method_43048(40);
+                    GhostCreeperEntity.this.setMaxFuseTime(maxFuseTime);
                 }
             } else {
                 // Going out of range or losing sight cancels the charge, and the tick loop then

@@ -440,15 +440,15 @@ public class SharpStickItem extends class_1829 {
         player.method_7322(5.0F);
         
         // Break the cobweb in the world if it is still there
-        class_239 blockHitResult = player.method_5745(5.0D, 0.0F, false);
+        class_239 hitResult = player.method_5745(5.0D, 0.0F, false);
         // The ray is cast again at the moment of completion, and only a block that is still a
         // cobweb is removed, by the server. The false argument means the web drops nothing,
         // because the threads are granted above.
-        if (blockHitResult.method_17783() == class_239.class_240.field_1332) {
-            class_3965 hitResult = (class_3965) blockHitResult;
-            class_2680 targetedBlock = player.method_37908().method_8320(hitResult.method_17777());
+        if (hitResult.method_17783() == class_239.class_240.field_1332) {
+            class_3965 blockHitResult = (class_3965) hitResult;
+            class_2680 targetedBlock = player.method_37908().method_8320(blockHitResult.method_17777());
             if (!player.method_37908().method_8608() && targetedBlock.method_27852(class_2246.field_10343)) {
-                player.method_37908().method_22352(hitResult.method_17777(), false);
+                player.method_37908().method_22352(blockHitResult.method_17777(), false);
             }
         }
         

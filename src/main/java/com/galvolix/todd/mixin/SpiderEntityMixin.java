@@ -208,11 +208,11 @@ public abstract class SpiderEntityMixin {
                 if (entityHitResult.method_17782() instanceof class_1309 livingEntity && !livingEntity.method_5655()) {
                     if (livingEntity instanceof class_1657 player && !todd$shouldAttackPlayer(player)) return;
                     
-                    class_2338 playerPos = livingEntity.method_24515();
+                    class_2338 entityPos = livingEntity.method_24515();
                     // A cobweb is placed only if the hit entity's block is air, so no block is
                     // overwritten.
-                    if (world.method_8320(playerPos).method_26215()) {
-                        world.method_8501(playerPos, class_2246.field_10343.method_9564());
+                    if (world.method_8320(entityPos).method_26215()) {
+                        world.method_8501(entityPos, class_2246.field_10343.method_9564());
                     }
                     
                     livingEntity.method_6092(new class_1293(class_1294.field_5909, 100, 3));
