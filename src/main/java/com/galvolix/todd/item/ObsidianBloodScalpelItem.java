@@ -27,7 +27,7 @@ public class ObsidianBloodScalpelItem extends class_1829 {
     @Override
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         // The extra 40 damage is dealt as a separate hit before the normal post-hit handling,
-        // using the attacker's generic mob-attack source. The normal hit has just started the
+        // using the attacker's magic damage source. The normal hit has just started the
         // target's hurt cooldown, which would cut it down to 40 minus that hit, so it is cleared.
         target.field_6008 = 0;
         target.method_5643(attacker.method_48923().method_48831(), 40.0F);

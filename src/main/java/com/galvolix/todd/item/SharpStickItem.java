@@ -148,7 +148,7 @@ public class SharpStickItem extends class_1829 {
                 int requiredTime;
                 if (targetedBlock.method_27852(class_2246.field_10343)) {
                     // nextInt(n + 1) makes both ends inclusive: cobwebs need 30 to 120 seconds,
-                    // and wood needs 30 to 45 (line 134).
+                    // and wood needs 30 to 45.
                     requiredTime = MIN_COBWEB_TIME + random.nextInt(MAX_COBWEB_TIME - MIN_COBWEB_TIME + 1);
                 } else {
                     requiredTime = MIN_HOLD_TIME + random.nextInt(MAX_HOLD_TIME - MIN_HOLD_TIME + 1);
@@ -191,8 +191,8 @@ public class SharpStickItem extends class_1829 {
                 } else {
                     // Releasing a cobweb too early damages the tool
                     if (targetBlock != null && targetBlock.method_27852(class_2246.field_10343)) {
-                        // Durability is taken only when method_7337 is false. The message on line
-                        // 169 is shown either way.
+                        // Durability is taken only when method_7337 is false. The message below is
+                        // shown either way.
                         if (!player.method_7337()) {
                             stack.method_7956(3, player, living -> living.method_20236(player.method_6058()));
                         }

@@ -119,7 +119,7 @@ public class TODDItems {
     public static final class_1792 SMOOTH_FLINT = new class_1792(new class_1792.class_1793().method_7889(3));
 
     /**
-     * Hunger 3 with saturation modifier 0.4; the last builder call marks it edible even when full.
+     * Hunger 3 with saturation modifier 0.4.
      */
     public static final class_1792 TODD_APPLE = new class_1792(
             new class_1792.class_1793()
