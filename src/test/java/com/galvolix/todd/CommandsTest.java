@@ -35,7 +35,7 @@ class CommandsTest {
         return player;
     }
 
-    /** Job 4: /todd enable | disable | status. */
+    /** /todd enable | disable | status. */
     @Test
     void toddEnableDisableStatus() throws Exception {
         class_3218 world = TestHost.serverWorld();
@@ -52,7 +52,7 @@ class CommandsTest {
         assertEquals(List.of("TODD difficulty: ENABLED"), run(player, "todd status"));
     }
 
-    /** Job 4: op level 2 is needed; unknown or incomplete commands throw. */
+    /** Op level 2 is needed; unknown or incomplete commands throw. */
     @Test
     void toddNeedsOpAndUnknownCommandsThrow() {
         class_3218 world = TestHost.serverWorld();
@@ -69,7 +69,7 @@ class CommandsTest {
         assertThrows(CommandSyntaxException.class, () -> run(op, "toddd enable"));
     }
 
-    /** Job 5: /foodbalance prints the five values and warns on a gap of 16 or more. */
+    /** /foodbalance prints the five values and warns on a gap of 16 or more. */
     @Test
     void foodBalancePrintsValuesAndWarns() throws Exception {
         class_3218 world = TestHost.serverWorld();

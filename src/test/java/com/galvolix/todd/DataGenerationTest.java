@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class DataGenerationTest {
-    /** Job 3: the datagen entrypoint writes the advancement tree: root, the flint chain and the stick chain. */
+    /** The datagen entrypoint writes the advancement tree: root, the flint chain and the stick chain. */
     @Test
     void writesAdvancementTree(@TempDir Path dir) throws Exception {
         TestHost.start();

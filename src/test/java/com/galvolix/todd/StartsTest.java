@@ -23,7 +23,7 @@ class StartsTest {
         return new class_2960("todd", path);
     }
 
-    /** Job 1: the main entrypoint registers effects, sound, blocks with items, items, tab, commands, entities. */
+    /** The main entrypoint registers effects, sound, blocks with items, items, tab, commands, entities. */
     @Test
     void modStartRegistersEverything() throws Exception {
         TestHost.start();
@@ -66,7 +66,7 @@ class StartsTest {
         assertNotNull(TestHost.dispatcher().getRoot().getChild("foodbalance"));
     }
 
-    /** Job 2: the client entrypoint registers the renderers of the ghost creeper, the thrown egg and the ember, and the item model predicates. */
+    /** The client entrypoint registers the renderers of the ghost creeper, the thrown egg and the ember, and the item model predicates. */
     @Test
     void clientStartRegistersEntityRenderers() {
         TestHost.start();
@@ -85,7 +85,7 @@ class StartsTest {
         assertNotNull(class_5272.get(TODDItems.SHORT_SHARP_STICK, new class_2960("aiming_at_wood")));
     }
 
-    /** Job 17: plain items and foods under todd ids; the creative tabs list their items. */
+    /** Plain items and foods under todd ids; the creative tabs list their items. */
     @Test
     void plainItemsFoodsAndCreativeTabs() {
         TestHost.start();

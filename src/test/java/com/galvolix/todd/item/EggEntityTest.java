@@ -36,7 +36,7 @@ class EggEntityTest {
         EggEntity egg = throwEgg(world, player);
         assertTrue(egg.isRemoved());
         assertEquals(1, shells(world));
-        assertTrue(world.getEntities().stream().noneMatch(e -> e instanceof class_1542 i && i.method_6983().method_7909() != TODDItems.EGG_SHELL));
+        assertTrue(world.getEntities().stream().noneMatch(e -> e instanceof class_1542 item && item.method_6983().method_7909() != TODDItems.EGG_SHELL));
 
         world = TestHost.serverWorld();
         player = TestHost.player(world);

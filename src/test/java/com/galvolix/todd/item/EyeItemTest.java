@@ -28,7 +28,7 @@ class EyeItemTest {
         assertTrue(player.method_6047().method_7960(), "the eye is eaten");
     }
 
-    /** Job 15: on the server, eating the eye gives hallucination. */
+    /** On the server, eating the eye gives hallucination. */
     @Test
     void eatingOnServerGivesHallucination() {
         class_3218 world = TestHost.serverWorld();
@@ -39,7 +39,7 @@ class EyeItemTest {
         assertEquals(2400, player.getStatusEffect(TODDMod.HALLUCINATION_EFFECT).method_5584());
     }
 
-    /** Job 15: on the client, eating the eye queues ten lines, shown 150 ticks apart. */
+    /** On the client, eating the eye queues ten lines, shown 150 ticks apart. */
     @Test
     void eatingOnClientShowsTenLinesAtSteps() {
         TestHost.start();

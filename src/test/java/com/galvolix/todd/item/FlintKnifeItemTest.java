@@ -57,7 +57,7 @@ class FlintKnifeItemTest {
     }
 
     @Test
-    void job6_knifeSharpensInInventoryThenScrapesALogIn30Seconds() {
+    void knifeSharpensInInventoryThenScrapesALogIn30Seconds() {
         ticks(1 + 100);
         assertEquals(50, knife.getSharpness(stack));
         assertTrue(stack.method_7969().method_10577("withsharpness"));
@@ -212,7 +212,7 @@ class FlintKnifeItemTest {
 
         // A player's break removes the mushroom and drops its loot (itself) before postMine: no second copy.
         assertTrue(knife.method_7879(stack, world, class_2246.field_10251.method_9564(), pos, player));
-        assertTrue(world.getEntities().stream().noneMatch(e -> e instanceof class_1542 i
-                && i.method_6983().method_7909() == class_2246.field_10251.method_8389()));
+        assertTrue(world.getEntities().stream().noneMatch(e -> e instanceof class_1542 item
+                && item.method_6983().method_7909() == class_2246.field_10251.method_8389()));
     }
 }

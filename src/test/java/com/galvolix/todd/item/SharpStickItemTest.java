@@ -77,7 +77,7 @@ class SharpStickItemTest {
     }
 
     @Test
-    void job7_holdOnALogFor30To45SecondsScrapesIt() {
+    void holdOnALogFor30To45SecondsScrapesIt() {
         world.method_8501(FRONT, LOG);
         assertEquals(class_1269.CONSUME, use());
         int ticks = holdUntilDone(2000);

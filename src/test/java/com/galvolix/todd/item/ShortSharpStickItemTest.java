@@ -87,7 +87,7 @@ class ShortSharpStickItemTest {
     }
 
     @Test
-    void job8_holdOnALogFor60To90SecondsScrapesIt() {
+    void holdOnALogFor60To90SecondsScrapesIt() {
         world.method_8501(FRONT, LOG);
         assertEquals(class_1269.CONSUME, use());
         int n = 0;

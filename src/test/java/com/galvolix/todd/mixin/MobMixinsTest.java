@@ -38,7 +38,7 @@ import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Spiders (job 34), cows (job 35) and skeleton arrows (job 37). The spider and arrow handlers cast
+ * Spiders, cows and skeleton arrows. The spider and arrow handlers cast
  * `this` to their target, so the tests call the cast-free helpers those handlers call, on an
  * instance of the mixin class.
  */
@@ -196,16 +196,16 @@ class MobMixinsTest {
         class_1613 skeleton = new class_1613(class_1299.SKELETON, world);
         world.setTimeOfDay(4 * 24000 + 8000);
         for (int i = 0; i < 100; i++) {
-            class_1667 a = arrow(world, skeleton);
-            assertTrue(a.getEffects().isEmpty() && a.getFireTicks() == 0, "no wizard before day 5");
+            class_1667 arrow = arrow(world, skeleton);
+            assertTrue(arrow.getEffects().isEmpty() && arrow.getFireTicks() == 0, "no wizard before day 5");
         }
         world.setTimeOfDay(5 * 24000 + 8000);
         Set<String> kinds = new HashSet<>();
         for (int i = 0; i < 2000 && kinds.size() < 4; i++) {
-            class_1667 a = arrow(world, skeleton);
-            assertTrue(a.getEffects().size() + (a.getFireTicks() > 0 ? 1 : 0) <= 1, "at most one effect");
-            if (a.getFireTicks() > 0) kinds.add("fire " + a.getFireTicks());
-            for (class_1293 e : a.getEffects()) {
+            class_1667 arrow = arrow(world, skeleton);
+            assertTrue(arrow.getEffects().size() + (arrow.getFireTicks() > 0 ? 1 : 0) <= 1, "at most one effect");
+            if (arrow.getFireTicks() > 0) kinds.add("fire " + arrow.getFireTicks());
+            for (class_1293 e : arrow.getEffects()) {
                 kinds.add(e.getEffectType() == class_1294.field_5899 ? "poison " + e.getDuration() + "/" + e.getAmplifier()
                         : e.getEffectType() == class_1294.field_5909 ? "slowness " + e.getDuration() + "/" + e.getAmplifier()
                         : e.getEffectType() == class_1294.field_5911 ? "weakness " + e.getDuration() + "/" + e.getAmplifier()

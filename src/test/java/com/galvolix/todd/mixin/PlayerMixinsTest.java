@@ -13,7 +13,7 @@ import net.minecraft.class_3222;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/** Welcome lines on join (job 41). */
+/** Welcome lines on join. */
 class PlayerMixinsTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-/** Leaves and sugar cane drops (job 36), the structure ban and village check (job 40). */
+/** Leaves and sugar cane drops, the structure ban and village check. */
 class WorldMixinsTest {
 
     @BeforeAll

@@ -85,18 +85,18 @@ class ZombieStatsManagerTest {
         class_3218 world = TestHost.serverWorld();
         // From day 7 the armour roll always passes.
         for (int i = 0; i < 100; i++) {
-            class_1642 z = zombieAt(world, 7 * DAY + 7000);
-            for (class_1304 slot : ARMOR) assertTrue(z.getEquippedStack(slot).method_7960());
+            class_1642 zombie = zombieAt(world, 7 * DAY + 7000);
+            for (class_1304 slot : ARMOR) assertTrue(zombie.getEquippedStack(slot).method_7960());
         }
         Set<class_1304> seen = new HashSet<>();
         Set<class_1792> early = Set.of(class_1802.field_8370, class_1802.field_8570, class_1802.field_8753,
                 class_1802.field_8416, class_1802.field_8313, class_1802.field_8218);
         for (int i = 0; i < 200; i++) {
-            class_1642 z = zombieAt(world, 7 * DAY + 14000);
+            class_1642 zombie = zombieAt(world, 7 * DAY + 14000);
             for (class_1304 slot : ARMOR) {
-                if (!z.getEquippedStack(slot).method_7960()) {
+                if (!zombie.getEquippedStack(slot).method_7960()) {
                     seen.add(slot);
-                    assertTrue(early.contains(z.getEquippedStack(slot).method_7909()), z.getEquippedStack(slot).toString());
+                    assertTrue(early.contains(zombie.getEquippedStack(slot).method_7909()), zombie.getEquippedStack(slot).toString());
                 }
             }
         }
@@ -109,18 +109,18 @@ class ZombieStatsManagerTest {
         class_3218 world = TestHost.serverWorld();
         Set<class_1792> diamond = Set.of(class_1802.field_8285, class_1802.field_8348, class_1802.field_8058, class_1802.field_8805);
         for (int i = 0; i < 200 && world.getEntities().isEmpty(); i++) {
-            class_1642 z = zombieAt(world, 20000);
+            class_1642 zombie = zombieAt(world, 20000);
             if (!world.getEntities().isEmpty()) {
-                for (class_1304 slot : ARMOR) assertTrue(z.getEquippedStack(slot).method_7960());
+                for (class_1304 slot : ARMOR) assertTrue(zombie.getEquippedStack(slot).method_7960());
             }
         }
         assertEquals(1, world.getEntities().size());
-        class_1642 d = (class_1642) world.getEntities().get(0);
-        assertEquals(28.0f, d.getHealth());
-        assertEquals(9.0, d.getAttributeValue(class_5134.field_23721));
-        assertEquals(0.48, d.getAttributeValue(class_5134.field_23719));
+        class_1642 diamondZombie = (class_1642) world.getEntities().get(0);
+        assertEquals(28.0f, diamondZombie.getHealth());
+        assertEquals(9.0, diamondZombie.getAttributeValue(class_5134.field_23721));
+        assertEquals(0.48, diamondZombie.getAttributeValue(class_5134.field_23719));
         for (class_1304 slot : ARMOR) {
-            assertTrue(d.getEquippedStack(slot).method_7960() || diamond.contains(d.getEquippedStack(slot).method_7909()));
+            assertTrue(diamondZombie.getEquippedStack(slot).method_7960() || diamond.contains(diamondZombie.getEquippedStack(slot).method_7909()));
         }
     }
 }
