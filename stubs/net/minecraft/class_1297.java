@@ -188,11 +188,9 @@ public abstract class class_1297 implements class_5568, class_1275 {
     public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
         class_243 start = method_33571();
         class_243 dir = method_5828(tickDelta);
-        int bx = (int) Math.floor(start.field_1352), by = (int) Math.floor(start.field_1351),
-                bz = (int) Math.floor(start.field_1350);
         double[] o = {start.field_1352, start.field_1351, start.field_1350};
         double[] d = {dir.field_1352, dir.field_1351, dir.field_1350};
-        int[] b = {bx, by, bz};
+        int[] b = {(int) Math.floor(start.field_1352), (int) Math.floor(start.field_1351), (int) Math.floor(start.field_1350)};
         int[] step = new int[3];
         double[] tMax = new double[3], tDelta = new double[3];
         for (int i = 0; i < 3; i++) {
@@ -209,13 +207,13 @@ public abstract class class_1297 implements class_5568, class_1275 {
                 class_2350 face = side != null ? side : facing(-d[0], -d[1], -d[2]);
                 return new class_3965(start.method_1031(d[0] * t, d[1] * t, d[2] * t), face, pos, side == null);
             }
-            int a = tMax[0] < tMax[1] ? (tMax[0] < tMax[2] ? 0 : 2) : (tMax[1] < tMax[2] ? 1 : 2);
-            t = tMax[a];
-            tMax[a] += tDelta[a];
-            b[a] += step[a];
-            side = a == 0 ? (step[a] > 0 ? class_2350.field_11039 : class_2350.field_11034)
-                    : a == 1 ? (step[a] > 0 ? class_2350.field_11033 : class_2350.field_11036)
-                    : (step[a] > 0 ? class_2350.field_11043 : class_2350.field_11035);
+            int axis = tMax[0] < tMax[1] ? (tMax[0] < tMax[2] ? 0 : 2) : (tMax[1] < tMax[2] ? 1 : 2);
+            t = tMax[axis];
+            tMax[axis] += tDelta[axis];
+            b[axis] += step[axis];
+            side = axis == 0 ? (step[axis] > 0 ? class_2350.field_11039 : class_2350.field_11034)
+                    : axis == 1 ? (step[axis] > 0 ? class_2350.field_11033 : class_2350.field_11036)
+                    : (step[axis] > 0 ? class_2350.field_11043 : class_2350.field_11035);
         }
         class_243 end = start.method_1031(d[0] * maxDistance, d[1] * maxDistance, d[2] * maxDistance);
         return class_3965.createMissed(end, facing(d[0], d[1], d[2]), class_2338.method_49638(end));

@@ -20,18 +20,18 @@ public class class_161 {
     private final boolean hidden;
     private final Map<String, class_184> criteria;
 
-    private class_161(class_2960 id, class_162 b) {
+    private class_161(class_2960 id, class_162 builder) {
         this.id = id;
-        this.parent = b.parent;
-        this.icon = b.icon;
-        this.title = b.title;
-        this.description = b.description;
-        this.background = b.background;
-        this.frame = b.frame;
-        this.showToast = b.showToast;
-        this.announceToChat = b.announceToChat;
-        this.hidden = b.hidden;
-        this.criteria = Collections.unmodifiableMap(new LinkedHashMap<>(b.criteria));
+        this.parent = builder.parent;
+        this.icon = builder.icon;
+        this.title = builder.title;
+        this.description = builder.description;
+        this.background = builder.background;
+        this.frame = builder.frame;
+        this.showToast = builder.showToast;
+        this.announceToChat = builder.announceToChat;
+        this.hidden = builder.hidden;
+        this.criteria = Collections.unmodifiableMap(new LinkedHashMap<>(builder.criteria));
     }
 
     public class_2960 getId() { return id; }

@@ -33,35 +33,35 @@ public abstract class FabricAdvancementProvider {
     public int run() throws IOException {
         List<class_161> advancements = new ArrayList<>();
         generateAdvancement(advancements::add);
-        for (class_161 a : advancements) {
-            Path file = output.getOutputFolder().resolve("data").resolve(a.getId().getNamespace())
-                    .resolve("advancements").resolve(a.getId().method_12832() + ".json");
+        for (class_161 advancement : advancements) {
+            Path file = output.getOutputFolder().resolve("data").resolve(advancement.getId().getNamespace())
+                    .resolve("advancements").resolve(advancement.getId().method_12832() + ".json");
             Files.createDirectories(file.getParent());
-            Files.writeString(file, GSON.toJson(toJson(a)) + "\n", StandardCharsets.UTF_8);
+            Files.writeString(file, GSON.toJson(toJson(advancement)) + "\n", StandardCharsets.UTF_8);
         }
         return advancements.size();
     }
 
     /** Stand-in: the advancement's JSON form. */
-    public static JsonObject toJson(class_161 a) {
+    public static JsonObject toJson(class_161 advancement) {
         JsonObject json = new JsonObject();
-        if (a.getParent() != null) json.addProperty("parent", a.getParent().getId().toString());
-        if (a.hasDisplay()) {
+        if (advancement.getParent() != null) json.addProperty("parent", advancement.getParent().getId().toString());
+        if (advancement.hasDisplay()) {
             JsonObject display = new JsonObject();
             JsonObject icon = new JsonObject();
-            icon.addProperty("item", String.valueOf(class_7923.field_41178.method_10221(a.getIcon().method_8389())));
+            icon.addProperty("item", String.valueOf(class_7923.field_41178.method_10221(advancement.getIcon().method_8389())));
             display.add("icon", icon);
-            display.add("title", textJson(a.getTitle()));
-            display.add("description", textJson(a.getDescription()));
-            display.addProperty("frame", a.getFrame().getId());
-            if (a.getBackground() != null) display.addProperty("background", a.getBackground().toString());
-            display.addProperty("show_toast", a.shouldShowToast());
-            display.addProperty("announce_to_chat", a.shouldAnnounceToChat());
-            display.addProperty("hidden", a.isHidden());
+            display.add("title", textJson(advancement.getTitle()));
+            display.add("description", textJson(advancement.getDescription()));
+            display.addProperty("frame", advancement.getFrame().getId());
+            if (advancement.getBackground() != null) display.addProperty("background", advancement.getBackground().toString());
+            display.addProperty("show_toast", advancement.shouldShowToast());
+            display.addProperty("announce_to_chat", advancement.shouldAnnounceToChat());
+            display.addProperty("hidden", advancement.isHidden());
             json.add("display", display);
         }
         JsonObject criteria = new JsonObject();
-        for (Map.Entry<String, class_184> e : a.getCriteria().entrySet()) {
+        for (Map.Entry<String, class_184> e : advancement.getCriteria().entrySet()) {
             JsonObject criterion = new JsonObject();
             criterion.addProperty("trigger", e.getValue().getTrigger().toString());
             criterion.add("conditions", e.getValue().toJson());

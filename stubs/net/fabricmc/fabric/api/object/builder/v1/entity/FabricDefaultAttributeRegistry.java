@@ -29,7 +29,7 @@ public final class FabricDefaultAttributeRegistry {
 
     /** Stand-in: the registered container of the type, else the built-in one (never null). */
     public static class_5132 get(class_1299<?> type) {
-        class_5132 c = REGISTERED.get(type);
-        return c != null ? c : FALLBACK;
+        class_5132 container = REGISTERED.get(type);
+        return container != null ? container : FALLBACK;
     }
 }
